@@ -1,0 +1,135 @@
+package org.dalvaria;
+
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.function.ToIntFunction;
+
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.adapter.scene.Npc;
+import org.dalvaria.runetek.adapter.scene.Pickable;
+import org.dalvaria.runetek.api.component.tab.Skill;
+import org.dalvaria.runetek.api.movement.debug.MovementDebug;
+import org.dalvaria.runetek.api.movement.position.Area;
+import org.dalvaria.runetek.event.EventDispatcher;
+import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.runetek.providers.RSWorld;
+
+import unnamed.AtomSlayer;
+
+public class ClientEventApi<T extends AtomSlayer> {
+    public static RSClient getClientHandle() {
+        return InterfaceUtils.getDalvaRiaClient();
+    }
+
+    public static final boolean anyMatch(Predicate filter) {
+        return VarpApi.randomWorldHop(filter);
+    }
+
+    public static EventDispatcher getEventDispatcherInstance() {
+        return ClientFacade2.getEventDispatcherInstance();
+    }
+
+    public static final RSClient getClientRef() {
+        return DialogUtils.getClientSession();
+    }
+
+    public static RSWorld[] getWorldsMatching(Predicate filter) {
+        return EquipmentSlotProvider.getWorlds(filter);
+    }
+
+    public static int mapToIntOrDefault(Supplier supplier, ToIntFunction mapper) {
+        return WorldApi2.mapOrMinusOne(supplier, mapper);
+    }
+
+    public static Object getOrNull(Supplier supplier, Function extractor) {
+        return InteractionHelper.mapOrNullValue(supplier, extractor);
+    }
+
+    public static final Object mapOrDefaultFn(Supplier supplier, Function fn, Object defaultValue) {
+        return MiscApi.mapOrDefaultObject(supplier, fn, defaultValue);
+    }
+
+    public static final int getTickCount() {
+        return ComponentUtils.getBankCapacity();
+    }
+
+    public static final Predicate getAcceptAll() {
+        return OverlayApiFacade.alwaysMatch();
+    }
+
+    public static final void setFlag(int index, int flag) {
+        ChatSender.setFlag(index, flag);
+    }
+
+    public static final MovementDebug getMovementDebug() {
+        return TradeApi.getMovementDebugState();
+    }
+
+    public static final EventDispatcher getEventDispatcher() {
+        return CoreApiBridge.getEventDispatcher();
+    }
+
+    public static final Pickable getPickableMatching(Predicate filter) {
+        return MovementUtils.getPickable(filter);
+    }
+
+    public native void fmu();
+
+    public static Area getAreaFromBounds(int minX, int minY, int maxX, int maxY, int plane) {
+        return SceneGateway.createRectangularArea(minX, minY, maxX, maxY, plane);
+    }
+
+    public static final int getSetting(int index) {
+        return InventoryEquipmentForwarder.getVarpCurrent(index);
+    }
+
+    public static Item[] getInventoryMatching(Predicate filter) {
+        return DialogApi.getBankInventory(filter);
+    }
+
+    public static int getSkillBoost(Skill skill) {
+        return ClientHelper.getSkillLevel(skill);
+    }
+
+    public static Npc getNpcMatching(Predicate filter) {
+        return WorldHelper.getNearestNpc(filter);
+    }
+
+    public static final boolean isAnimating() {
+        return MovementHelper.isBankOpen();
+    }
+
+    public static int getBankCount() {
+        return OverlayApiFacade.getBankCount();
+    }
+
+    public static InterfaceComponent getComponentAt(int parentId, int componentId) {
+        return BankGateway.getComponentById(parentId, componentId);
+    }
+
+    public static final RSClient getRsClientInstance() {
+        return ApiAccessors.getGameClient();
+    }
+
+    public static boolean isPanelOpen() {
+        return InterfaceBridge.isProductionInterfaceOpen();
+    }
+
+    public static final boolean isGameTick() {
+        return CoreApi.canDialogContinue();
+    }
+
+    public static Item[] getWorldsFiltered(Predicate filter) {
+        return WorldUtils2.getShopItemsMatching(filter);
+    }
+
+    public static final boolean isFlagSet(int index) {
+        return BankApiFacade2.getVarpBoolean(index);
+    }
+
+    public static InterfaceComponent getComponentIn(int parentId, int componentId) {
+        return ComponentApi.getComponentDirect(parentId, componentId);
+    }
+}

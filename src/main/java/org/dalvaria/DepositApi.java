@@ -1,0 +1,107 @@
+package org.dalvaria;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.scene.Projectile;
+import org.dalvaria.runetek.api.commons.BankLocation;
+import org.dalvaria.runetek.api.component.DepositBox;
+import org.dalvaria.runetek.api.component.InterfaceAddress;
+import org.dalvaria.runetek.api.component.Interfaces;
+import org.dalvaria.runetek.api.component.tab.Tab;
+import org.dalvaria.runetek.api.movement.position.Area;
+import org.dalvaria.runetek.api.movement.position.Position;
+import org.dalvaria.runetek.providers.RSClient;
+
+import unnamed.IGotTheJuice;
+
+public class DepositApi<T extends IGotTheJuice> {
+   private int cachedTick;
+
+   public static final InterfaceComponent getInterfaceByAddress(InterfaceAddress var0) {
+      return InteractionApi.getInterfaceHandle(var0);
+   }
+
+   public native void ewt();
+
+   public static final Projectile findProjectile(Predicate var0) {
+      return InteractionUtils.getNearestProjectile(var0);
+   }
+
+   public static final BankLocation findBankLocation(Predicate var0) {
+      return DialogUtils.getNearestBankLocation(var0);
+   }
+
+   public static final RSClient getRsClientInstance() {
+      return GrandExchangeApi.getClientRef5();
+   }
+
+   public static Area createArea(int var0, int var1, int var2, int var3, int var4) {
+      return ClientEventApi.getAreaFromBounds(var0, var1, var2, var3, var4);
+   }
+
+   public static Area createAreaFromPositions(int var0, Position[] var1) {
+      return ComponentLocator.getAreaFromPositions(var0, var1);
+   }
+
+   public static final InterfaceComponent getChildComponent(int var0, int var1) {
+      return GeneralApi.getComponentChild(var0, var1);
+   }
+
+   public static final boolean isTabSelected(Tab var0) {
+      return InterfaceApiFacade2.isTabOpen(var0);
+   }
+
+   public static final RSClient getClientReference() {
+      return SceneGateway.getClient();
+   }
+
+   public static final int getCurrentTick() {
+      return PlayerInventoryApi.getMouseX();
+   }
+
+   public static final int getCurrentFrame() {
+      return CoreApiBridge.getMouseY();
+   }
+
+   public static final void applyCameraSettings(boolean var0, int var1, int var2, int var3) {
+      SceneQueryBridge.clickMouse(var0, var1, var2, var3);
+   }
+
+   public static InterfaceComponent getComponentByIndex(int var0, int var1) {
+      return BankApiFacade2.getComponent(var0, var1);
+   }
+
+   public static final boolean waitForState(BooleanSupplier var0, long var1) {
+      return GameUtils2.sleepUntil(var0, var1);
+   }
+
+   public static final void clickAt(int var0, int var1) {
+      DialogApi.sleepRange(var0, var1);
+   }
+
+   public static final boolean waitForDuration(BooleanSupplier var0, long var1) {
+      return WorldUtils2.sleepUntilCondition2(var0, var1);
+   }
+
+   public static void refreshCache() {
+      MovementApi2.startPlayerCache();
+   }
+
+   public static final int getAdjustedValue(int var0) {
+      return BotWorldUtil.getAdjustedValue(var0);
+   }
+
+   public static final int getScaledValue(int var0, int var1) {
+      return ProjectileUtil.randomIntInRange(var0, var1);
+   }
+
+   public static InterfaceComponent lookupComponent(int var0, int var1) {
+      return Interfaces.getComponent(var0, var1);
+   }
+
+   public static boolean isDepositBoxOpen() {
+      return DepositBox.isOpen();
+   }
+}

@@ -1,0 +1,138 @@
+package org.dalvaria;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.logging.Level;
+
+import org.dalvaria.runetek.adapter.Varpbit;
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.scene.GraphicsObject;
+import org.dalvaria.runetek.adapter.scene.SceneObject;
+import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.api.commons.Time;
+import org.dalvaria.runetek.api.commons.ToBooleanFunction;
+import org.dalvaria.runetek.api.component.InterfaceAddress;
+import org.dalvaria.runetek.api.component.Interfaces;
+import org.dalvaria.runetek.api.component.ItemTables;
+import org.dalvaria.runetek.api.component.tab.Prayer;
+import org.dalvaria.runetek.api.component.tab.Prayers;
+import org.dalvaria.runetek.api.movement.transportation.CharterShip;
+import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.runetek.providers.RSIgnoredPlayer;
+
+import unnamed.IGotTheJuice;
+
+public class GameApiForwarder<T extends IGotTheJuice> {
+	
+	private int somethingDumb;
+	
+	public static final GraphicsObject[] getGraphicsObjects(Predicate filter) {
+		return org.dalvaria.SceneApiFacade.getLoadedGraphicsObjects(filter);
+	}
+	
+	public static Varpbit getVarpbit(int id) {
+		return org.dalvaria.VarpApi.getVarpBit(id);
+	}
+	
+	public static int readCounter() {
+		return org.dalvaria.PlayerSkillForwarder.getCurrentValue();
+	}
+	
+	public static final double computeDistance(double min, double max) {
+		return org.dalvaria.GameApi.randomDouble(min,max);
+	}
+	
+	public static double computeRatio(double min, double max) {
+		return org.dalvaria.VarpEquipmentHelper.randomDouble(min,max);
+	}
+	
+	public static final boolean isClientReady() {
+		return org.dalvaria.ComponentLocator.isClientReady();
+	}
+	
+	public static CharterShip.Destination[] getCharterDestinations() {
+		return org.dalvaria.InterfaceApiFacade2.getCharterDestinations();
+	}
+	
+	public static java.util.function.Supplier createSupplier() {
+		return org.dalvaria.SceneHelper.getPathExecutorSupplier();
+	}
+	
+	public static final boolean isBusy() {
+		return org.dalvaria.InventoryHelper.isInBank();
+	}
+	
+	public static boolean waitForCondition(Supplier source, ToBooleanFunction check) {
+		return org.dalvaria.ComponentListSource.waitForCondition(source,check);
+	}
+	
+	public static int lookupIndex(int index) {
+		return org.dalvaria.InterfaceApiFacade2.getVarpValue(index);
+	}
+	
+	public static int lookupValue(int bitIndex) {
+		return org.dalvaria.PlayerApiFacade.getScaledValue(bitIndex);
+	}
+	
+	public static final void logValue(Object object) {
+		org.dalvaria.InterfaceApi.logFineObject(object);
+	}
+	
+	public static final Object mapWithDefault(Supplier supplier, Function mapper, Object defaultValue) {
+		return org.dalvaria.MovementApi2.mapOrDefaultValue(supplier,mapper,defaultValue);
+	}
+	
+	public static int getIntOrZero(int varpIndex) {
+		return org.dalvaria.ShopApiFacade.getVarpAt(varpIndex);
+	}
+	
+	public static final void logMessage(Level level, String message, Object context) {
+		org.dalvaria.GameUtils.logMessage(level,message,context);
+	}
+	
+	public static final int maxOf(int a, int b) {
+		return org.dalvaria.SceneGateway.getRandomRange(a,b);
+	}
+	
+	public static boolean waitUntilCondition(Supplier source, ToBooleanFunction mapper) {
+		return org.dalvaria.ClientApi.mapOrElse(source,mapper);
+	}
+	
+	public static java.util.function.Predicate createPredicate() {
+		return org.dalvaria.MovementHelper.alwaysPredicate();
+	}
+	
+	public static final RSIgnoredPlayer[] getIgnoredPlayers(Predicate predicate) {
+		return org.dalvaria.GameApiFacade.getIgnoredPlayers(predicate);
+	}
+	
+	public static final SceneObject[] getSceneObjects(int typeFilter, Predicate predicate) {
+		return org.dalvaria.ScriptApi.getLoadedObjects(typeFilter,predicate);
+	}
+	
+	public static int getItemCount(int filterId, boolean includeStackable, Predicate predicate) {
+		return ItemTables.getCount(filterId,includeStackable,predicate);
+	}
+	
+	public static InterfaceComponent[] getInterfaceComponents(int groupId, Predicate predicate, boolean recursive) {
+		return Interfaces.get(groupId,predicate,recursive);
+	}
+	
+	public static boolean isPrayerActive(Prayer[] prayers) {
+		return Prayers.isActive(prayers);
+	}
+	
+	public static RSClient getClient() {
+		return Game.getClient();
+	}
+	
+	public static final InterfaceComponent getInterface(InterfaceAddress address) {
+		return Interfaces.lookup(address);
+	}
+	
+	public static boolean sleepUntil(BooleanSupplier sleepCondition, long timeout) {
+		return Time.sleepUntil(sleepCondition,timeout);
+	}
+}

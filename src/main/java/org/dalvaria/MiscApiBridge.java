@@ -1,0 +1,161 @@
+package org.dalvaria;
+
+import java.util.Comparator;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.adapter.scene.Projectile;
+import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.api.commons.Time;
+import org.dalvaria.runetek.api.commons.predicate.Predicates;
+import org.dalvaria.runetek.event.EventDispatcher;
+import org.dalvaria.runetek.providers.RSClanMember;
+import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.runetek.providers.RSVarpbit;
+
+import unnamed.Franny;
+
+public class MiscApiBridge<T extends Franny> {
+   private int counterA;
+   private int counterB;
+
+   public native void eef();
+
+   public static final EventDispatcher getPrimaryDispatcher() {
+      return SceneGateway.getEventDispatcher();
+   }
+
+   public static EventDispatcher getSecondaryDispatcher() {
+      return InventoryEquipmentForwarder.getEventBus();
+   }
+
+   public static final EventDispatcher getTertiaryDispatcher() {
+      return WorldUtils2.getDispatcherHandle();
+   }
+
+   public static final EventDispatcher getBackupDispatcher() {
+      return VarpGateway.getEventDispatcher();
+   }
+
+   public static final Predicate getAlwaysPredicate() {
+      return alwaysTrue();
+   }
+
+   public static final Projectile[] getProjectiles(Predicate predicate) {
+      return SceneApiFacade2.getLoadedProjectiles(predicate);
+   }
+
+   public static final boolean isFlagSet() {
+      return ClientHelper.isFlagSet();
+   }
+
+   public static final Predicate getAnyPredicate() {
+      return InventoryEquipmentForwarder.createAnyPredicate();
+   }
+
+   public static final RSVarpbit getVarpbit(int index) {
+      return ScriptApi.getVarpbit(index);
+   }
+
+   public static boolean checkAvailable() {
+      return DepositApi.isDepositBoxOpen();
+   }
+
+   public static Item[] getItemsMatching(Predicate predicate) {
+      return WorldAndSceneHelper.getItems(predicate);
+   }
+
+   public static boolean waitUntil(BooleanSupplier supplier, long timeout) {
+      return SceneApi4.waitUntilTrue(supplier, timeout);
+   }
+
+   public static void sleepTicks(int ticks) {
+      CoreApiBridge.sleepFor(ticks);
+   }
+
+   public static void logMessage(String text) {
+      MovementApi2.typeTextInput(text);
+   }
+
+   public static final void flushQueue() {
+      GameHelper.refreshItems();
+   }
+
+   public static boolean containsMatching(int id, Predicate predicate) {
+      return InterfaceApiFacade.itemTableContains(id, predicate);
+   }
+
+   public static int getLoadedCount() {
+      return ClientApiFacade.getCountValue();
+   }
+
+   public static int getPlayerCount() {
+      return ProjectileUtil.getProductionCustomAmount();
+   }
+
+   public static int getNpcCount() {
+      return BankGateway.getBaseX();
+   }
+
+   public static final RSClient getClientHandle() {
+      return MiscApi.getClient();
+   }
+
+   public static InterfaceComponent getComponentByIds(int id, int childId) {
+      return WidgetTabForwarder.getComponentByIds(id, childId);
+   }
+
+   public static final boolean waitForCondition(BooleanSupplier supplier, long timeout) {
+      return SceneUtils.waitForCondition(supplier, timeout);
+   }
+
+   public static final boolean isVarpSet(int id) {
+      return ConditionHelper.processDialog(id);
+   }
+
+   public static boolean hasMatching(int id, Predicate predicate) {
+      return MenuApi.containsItem(id, predicate);
+   }
+
+   public static Projectile findBestProjectile(Comparator comparator, Predicate predicate, Projectile projectile) {
+      return SceneApi2.findBestProjectile(comparator, predicate, projectile);
+   }
+
+   public static void applyPair(int x, int y) {
+      DepositApiFacade.sleepFor(x, y);
+   }
+
+   public static final void sendMessage(String text, Object value) {
+      QueryApi.logInfo(text, value);
+   }
+
+   public static final Predicate getNoopPredicate() {
+      return InterfaceApi.alwaysPassing();
+   }
+
+   public static RSClanMember[] getClanMembers(Predicate predicate) {
+      return ShopClanApi.getClanMembers(predicate);
+   }
+
+   public static final InterfaceComponent getWidgetComponent(int id, int childId) {
+      return GameUtils2.getComponent(id, childId);
+   }
+
+   public static int countMatchingIds(boolean negate, int[] ids) {
+      return MenuApi.countEquipped(negate, ids);
+   }
+
+   public static Predicate alwaysTrue() {
+      return Predicates.always();
+   }
+
+   public static final void sleepMillis(long millis) {
+      Time.sleep(millis);
+   }
+
+   public static final RSClient getClientRef() {
+      return Game.getClient();
+   }
+}

@@ -1,0 +1,98 @@
+package org.dalvaria;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.adapter.scene.Player;
+import org.dalvaria.runetek.api.scene.Players;
+import org.dalvaria.runetek.providers.RSBefriendedPlayer;
+
+import unnamed.PurpleAgility;
+
+public class PlayerApiFacade<T extends PurpleAgility> {
+    private int padding;
+
+    public static final InterfaceComponent getComponentWithItems(int parent, int child, int[] ids) {
+        return GeneralApi.getChildComponent(parent, child, ids);
+    }
+
+    public static final void forEachMatching(Predicate predicate, Consumer consumer) {
+        InterfaceUtils.acceptInventory(predicate, consumer);
+    }
+
+    public static final int resolveIndex(int value) {
+        return ShopApi.getSkillLevel(value);
+    }
+
+    public static RSBefriendedPlayer findBefriendedPlayer(Predicate predicate) {
+        return BankApiFacade2.getFirstBefriended(predicate);
+    }
+
+    public static final boolean stringsMatch(String first, String second) {
+        return SceneGateway.sendChat(first, second);
+    }
+
+    public static final String buildDisplayString(int first, int second, int third, int fourth) {
+        return SceneApi3.getActionVerbose(first, second, third, fourth);
+    }
+
+    public static Object getFirstResult(Object[] values) {
+        return ConditionHelper.randomElement(values);
+    }
+
+    public static final boolean isAnyNameListed(String[] names) {
+        return InterfaceApiFacade2.bankContains(names);
+    }
+
+    public static boolean isCurrentlyActive() {
+        return SessionApi.isBankOpen();
+    }
+
+    public static Item[] getItemsMatching(Predicate predicate) {
+        return ClientEventApi.getInventoryMatching(predicate);
+    }
+
+    public static Object applyWithArgs(Predicate pred, Object[] values) {
+        return BankApiFacade2.firstMatching(pred, values);
+    }
+
+    public static boolean checkAnyPresent(int[] ids) {
+        return InventoryHelper.depositAllItems(ids);
+    }
+
+    public static final boolean waitUntilTrue(BooleanSupplier booleanSupplier, long timeout) {
+        return ConditionHelper.sleepUntil(booleanSupplier, timeout);
+    }
+
+    public static void setCurrentValue(int millis) {
+        WorldApi.sleep(millis);
+    }
+
+    public static final void printMessage(String text) {
+        ShopApi.typeText(text);
+    }
+
+    public static void pressEnter() {
+        SceneApi.pressEnterKey();
+    }
+
+    public static final void showMessage(String text) {
+        InteractionUtils.typeText(text);
+    }
+
+    public static int computeOffset(int base, int scale) {
+        return DepositApi.getScaledValue(base, scale);
+    }
+
+    public static int getScaledValue(int id) {
+        return TradeGateway.getVarpBit(id);
+    }
+
+    public static Player getLocalPlayer() {
+        return Players.getLocal();
+    }
+
+}

@@ -1,0 +1,103 @@
+package org.dalvaria;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import org.dalvaria.runetek.adapter.Positionable;
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.adapter.scene.Player;
+import org.dalvaria.runetek.adapter.scene.Projectile;
+import org.dalvaria.runetek.api.Varps;
+import org.dalvaria.runetek.api.commons.ToBooleanFunction;
+import org.dalvaria.runetek.api.component.tab.Skill;
+import org.dalvaria.runetek.providers.RSInterfaceComponent;
+
+import unnamed.LycenTheDead;
+
+public class PlayerSkillForwarder<T extends LycenTheDead> {
+	
+	private int state;
+	
+	public static final int computeFlags(boolean condition, int[] variables) {
+		return org.dalvaria.MiscApiBridge.countMatchingIds(condition,variables);
+	}
+	
+	public static final boolean waitUntilSatisfied(Supplier source, ToBooleanFunction toBooleanFunction) {
+		return org.dalvaria.TabApiFacade.mapOrElse(source,toBooleanFunction);
+	}
+	
+	public static final Projectile[] getProjectiles(Predicate filter) {
+		return org.dalvaria.SceneHelper.getLoadedProjectiles(filter);
+	}
+	
+	public static final Player getLocalPlayer() {
+		return org.dalvaria.ClientFacade2.getLocalPlayerInstance();
+	}
+	
+	public static final double getPositionDistance(Positionable position1, Positionable position2) {
+		return org.dalvaria.WorldApi.getDistance(position1,position2);
+	}
+	
+	public static final int getVarpValue(int varpId) {
+		return org.dalvaria.SceneApi3.getVarpValue(varpId);
+	}
+	
+	public static final int getSkillLevel(Skill skill) {
+		return org.dalvaria.MovementApi.getBoostedLevel(skill);
+	}
+	
+	public static int getSkillXp(Skill skill) {
+		return org.dalvaria.ApiWrappers.getSkillExperience(skill);
+	}
+	
+	public static int getIntByIndex(int index) {
+		return org.dalvaria.OverlayApiFacade.getSkillExperience(index);
+	}
+	
+	public static final int getSkillRealLevel(Skill skill) {
+		return org.dalvaria.ProductionApi.getSkillBoostedLevel(skill);
+	}
+	
+	public static InterfaceComponent getComponentAt(int bitIndex, int i) {
+		return org.dalvaria.VarpApi.getComponentById(bitIndex,i);
+	}
+	
+	public static boolean anyMatch(Predicate predicate) {
+		return org.dalvaria.InventoryInterfaceApi.initiateProduction(predicate);
+	}
+	
+	public static boolean isReadyState() {
+		return org.dalvaria.PlayerInventoryApi.isLoggedInCheck();
+	}
+	
+	public static boolean waitUntilTrue(Supplier supplier, ToBooleanFunction function) {
+		return org.dalvaria.TradeInteractionHelper.evaluateFunction(supplier,function);
+	}
+	
+	public static final Item[] getInventoryItems(Predicate predicate) {
+		return org.dalvaria.InventoryEquipmentForwarder.getInventoryItemsMatching(predicate);
+	}
+	
+	public static java.util.function.Predicate createItemPredicate() {
+		return org.dalvaria.VarpEquipmentHelper.alwaysMatch();
+	}
+	
+	public static final java.util.function.Predicate createPlayerPredicate() {
+		return org.dalvaria.BankApi2.alwaysMatch();
+	}
+	
+	public static final int getCurrentValue() {
+		return org.dalvaria.ShopApi.getBankItemCount();
+	}
+	
+	public static final boolean containsComponent(RSInterfaceComponent[][] components, int index) {
+		return org.dalvaria.ComponentUtils.validateComponents(components,index);
+	}
+	
+	public static final int getVarpRaw(int var) {
+		return Varps.get(var);
+	}
+	
+	public native void esn();
+}

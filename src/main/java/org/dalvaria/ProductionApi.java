@@ -1,0 +1,160 @@
+package org.dalvaria;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.logging.Level;
+
+import org.dalvaria.runetek.adapter.Positionable;
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.api.commons.ToBooleanFunction;
+import org.dalvaria.runetek.api.component.GrandExchange;
+import org.dalvaria.runetek.api.component.InterfaceAddress;
+import org.dalvaria.runetek.api.component.InterfaceOptions;
+import org.dalvaria.runetek.api.component.Production;
+import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
+import org.dalvaria.runetek.api.component.tab.Skill;
+import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
+
+import unnamed.PurpleAgility;
+
+public class ProductionApi<T extends PurpleAgility> {
+
+    private int cachedCount;
+    public static RSClient getClientSource() {
+        return QueryApi.getActiveClient();
+    }
+
+    public static final boolean checkMapped(Supplier supplier, ToBooleanFunction toBooleanFunction) {
+        return DialogShopForwarder.mapOrElseCheck(supplier, toBooleanFunction);
+    }
+
+    public static final InterfaceComponent getInterfaceFromAddress(InterfaceAddress address) {
+        return GameApiForwarder.getInterface(address);
+    }
+
+    public static InterfaceComponent findComponent(int groupId, int componentId) {
+        return PlayerInventoryApi.getComponentAtIndex(groupId, componentId);
+    }
+
+    public static final boolean isInterfaceWaiting(Predicate<InterfaceComponent> predicate, boolean includeSub, int depth) {
+        return ClientFacade2.depositItems(predicate, includeSub, depth);
+    }
+
+    public static final boolean isTabReady() {
+        return TabApiFacade.isDepositBoxOpen();
+    }
+
+    public static final boolean checkMappedWithDefault(Supplier supplier, ToBooleanFunction toBooleanFunction, boolean condition) {
+        return WorldAndSceneHelper.evaluateOrDefault(supplier, toBooleanFunction, condition);
+    }
+
+    public static final void pressKey(int keyCode) {
+        InventoryBridge.pause(keyCode);
+    }
+
+    public static boolean waitForBoolean(BooleanSupplier supplier, long timeout) {
+        return BankTradeHelper.sleepUntil(supplier, timeout);
+    }
+
+    public static RSGrandExchangeOffer[] getGrandExchangeOffers() {
+        return GrandExchange.getOffers();
+    }
+
+    public static final RSClient getClientHandle() {
+        return TabApi.getGameClient();
+    }
+
+    public static final InterfaceComponent getComponentWithIndex(int i, int i1) {
+        return DepositApi.lookupComponent(i,i1);
+    }
+
+    public static final RSClient getClientAccess() {
+        return UtilityApi.getClientCache();
+    }
+
+    public static final int getSkillBoostedLevel(Skill arg0) {
+        return SceneApi4.getSkillExperience(arg0);
+    }
+
+    public static final boolean isProductionActive() {
+        return DepositApiFacade.initiateProduction();
+    }
+
+    public static boolean isGrandExchangeOpen() {
+        return UtilityApi.initiateProduction();
+    }
+
+    public static final boolean isContextMenuOpen() {
+        return ApiWrappers.isDialogProcessing();
+    }
+
+    public static final boolean isPositionableInRange(Positionable arg0) {
+        return AccountBridge.isInteractable(arg0);
+    }
+
+    public static EquipmentSlot getEquipmentSlot(Predicate arg0) {
+        return ClientApiFacade.findEquipmentSlot(arg0);
+    }
+
+    public static final void logAt(Level arg0, String arg1, Object arg2) {
+        SceneUtils.logAtLevel(arg0,arg1,arg2);
+    }
+
+    public static InterfaceOptions.ViewMode getViewMode() {
+        return ApiAccessors.getViewMode();
+    }
+
+    public static final boolean isDialogOpen() {
+        return ComponentApi.isPrayerOn();
+    }
+
+    public static InterfaceComponent getComponentByCoords(int arg0, int arg1) {
+        return SceneGateway.getComponentAtIndex(arg0,arg1);
+    }
+
+    public static final boolean isAmountSelected(Production.Amount arg0) {
+        return InterfaceUtils.setProductionAmount(arg0);
+    }
+
+    public static InterfaceComponent getInterfaceComponentRef(InterfaceAddress interfaceAddress) {
+        return ClientFacade2.lookupInterface(interfaceAddress);
+    }
+
+    public static boolean containsInt(final int[] array, final int key) {
+        return InventoryInterfaceApi.containsValue(array, key);
+    }
+
+    public static final boolean containsString(String[] arg0, String arg1) {
+        return MovementVarpApi.containsIgnoreCase(arg0,arg1);
+    }
+
+    public static Production.Amount getProductionAmount() {
+        return InterfaceApiFacade.getProductionAmount();
+    }
+
+    public static boolean isChatInputOpen() {
+        return ShopApiFacade.processContinue();
+    }
+
+    public static boolean isMenuVisible() {
+        return ApiWrappers.isChatOptionsOpen();
+    }
+
+    public static final void typeChar(char c) {
+        WorldApi2.typeCharacter(c);
+    }
+
+    public static final boolean isReady() {
+        return ClientEventApi.isGameTick();
+    }
+
+    public static final boolean hasMatch(Predicate<InterfaceComponent> predicate, int i) {
+        return ComponentApi.hasCountMatching(predicate, i);
+    }
+
+    public static final boolean waitWhile(BooleanSupplier booleanSupplier, long i) {
+        return ScriptApiFacade.sleepUntilTrue(booleanSupplier, i);
+    }
+}

@@ -1,0 +1,155 @@
+package org.dalvaria;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.scene.Player;
+import org.dalvaria.runetek.adapter.scene.SceneObject;
+import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.api.commons.StopWatch;
+import org.dalvaria.runetek.api.component.InterfaceOptions;
+import org.dalvaria.runetek.api.component.Interfaces;
+import org.dalvaria.runetek.api.component.chatter.ClanChatRank;
+import org.dalvaria.runetek.api.component.tab.Spell;
+import org.dalvaria.runetek.api.component.tab.Tab;
+import org.dalvaria.runetek.api.movement.position.Position;
+import org.dalvaria.runetek.api.movement.position.ScenePosition;
+import org.dalvaria.runetek.event.EventDispatcher;
+import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
+
+import unnamed.Acuity;
+
+public class WidgetTabForwarder<T extends Acuity> {
+	
+	public static RSGrandExchangeOffer findGrandExchangeOffer(Predicate predicate) {
+		return org.dalvaria.MiscApiFacade.getFirstGrandExchangeOffer(predicate);
+	}
+	
+	public static final ClanChatRank[] getClanChatRanks() {
+		return org.dalvaria.DepositApiFacade.getClanChatRanks();
+	}
+	
+	public static Object mapOrDefaultObject(Supplier supplier, Function mapper, Object defaultValue) {
+		return org.dalvaria.BotWorldUtil.mapOrDefault2(supplier,mapper,defaultValue);
+	}
+	
+	public static final Player findPlayer(Predicate predicate) {
+		return org.dalvaria.DialogApi.getNearestPlayer(predicate);
+	}
+	
+	public static StopWatch createStopWatch() {
+		return org.dalvaria.InteractionHelper.startStopWatch();
+	}
+	
+	public static final boolean containsInt(int[] array, int value) {
+		return org.dalvaria.BankApiFacade2.containsInt(array,value);
+	}
+	
+	public static final EventDispatcher getEventDispatcher() {
+		return org.dalvaria.InteractionUtils.getEventDispatcherRef();
+	}
+	
+	public static SceneObject getSceneObjectAtPosition(ScenePosition position) {
+		return org.dalvaria.ShopClanApi.getSceneObjectAt(position);
+	}
+	
+	public static Position getCurrentPosition() {
+		return SceneGateway.getSceneBase();
+	}
+	
+	public static RSGrandExchangeOffer getGrandExchangeOffer() {
+		return org.dalvaria.GeneralApi.getFirstOffer();
+	}
+	
+	public static final InterfaceOptions.ChatboxMode[] getChatboxModes() {
+		return SceneGateway.getChatboxModes();
+	}
+	
+	public static final RSClient getClientMain() {
+		return GameApiForwarder.getClient();
+	}
+	
+	public static final Tab[] getTabs() {
+		return org.dalvaria.MiscApiFacade.getTabs();
+	}
+	
+	public static final RSClient getClientAlt() {
+		return org.dalvaria.InventoryInterfaceApi.getGameClient();
+	}
+	
+	public static boolean isTabOpen(Tab tab) {
+		return org.dalvaria.VarpApi.isTabOpen(tab);
+	}
+	
+	public static int getOpenTabIndex() {
+		return org.dalvaria.QueryApi.getFloor();
+	}
+	
+	public static Player getLocalPlayerOrNull() {
+		return org.dalvaria.TradeApi.getCurrentPlayer();
+	}
+	
+	public static boolean isSpellSelectable(Spell spell) {
+		return org.dalvaria.MenuApi.castSpell(spell);
+	}
+	
+	public static final boolean waitUntilWithTimeout(BooleanSupplier supplier, long timeout) {
+		return org.dalvaria.ProductionApi.waitWhile(supplier,timeout);
+	}
+	
+	public static final boolean isIndexValid(int param1) {
+		return org.dalvaria.SkillApi.processDialogOption(param1);
+	}
+	
+	public static final boolean waitWhileTrue(BooleanSupplier booleanSupplier, long timeout) {
+		return org.dalvaria.MovementApi.waitForState(booleanSupplier,timeout);
+	}
+	
+	public static boolean waitUntilFalse(BooleanSupplier booleanSupplier, long timeout) {
+		return org.dalvaria.SceneApi3.sleepUntilTimed(booleanSupplier,timeout);
+	}
+	
+	public static final boolean waitRepeatedly(BooleanSupplier booleanSupplier, int iterations, long timeout) {
+		return org.dalvaria.InteractionUtils.sleepUntilWithInterval(booleanSupplier,iterations,timeout);
+	}
+	
+	public static final boolean isInventoryFull() {
+		return org.dalvaria.GrandExchangeApi.processContinue();
+	}
+	
+	public static java.util.function.Predicate createSpellPredicate() {
+		return org.dalvaria.WorldAndSceneHelper.alwaysTrue();
+	}
+	
+	public static int getSelectedIndex() {
+		return org.dalvaria.ComponentListSource.getSelectedIndex();
+	}
+	
+	public static final void drawGradientBar(Graphics graphics, int x, int y, int width, int height, Color baseColor, Color outlineColor) {
+		org.dalvaria.EquipmentGateway.drawBorderedBox(graphics,x,y,width,height,baseColor,outlineColor);
+	}
+	
+	public static boolean anyMatchIndex(Predicate itemFilter, int minimumCount) {
+		return org.dalvaria.InterfaceState.anyMatchIndex(itemFilter,minimumCount);
+	}
+	
+	public static boolean allMatchIndex(Predicate predicate, int index) {
+		return org.dalvaria.ComponentSceneUtil.buyShopItem(predicate,index);
+	}
+	
+	public static boolean isLoggedIn() {
+		return Game.isLoggedIn();
+	}
+	
+	public static final InterfaceComponent getComponentByIds(int group, int component) {
+		return Interfaces.getComponent(group,component);
+	}
+	
+	public native void eca();
+}

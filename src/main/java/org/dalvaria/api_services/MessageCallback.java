@@ -1,0 +1,5 @@
+package org.dalvaria.api_services;
+
+public interface MessageCallback {
+    void callback(String message);
+}

@@ -1,0 +1,149 @@
+package org.dalvaria;
+
+import java.util.Comparator;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.adapter.scene.Npc;
+import org.dalvaria.runetek.adapter.scene.Pickable;
+import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.api.Varps;
+import org.dalvaria.runetek.api.commons.BankLocation;
+import org.dalvaria.runetek.api.commons.Functions;
+import org.dalvaria.runetek.api.commons.ToBooleanFunction;
+import org.dalvaria.runetek.api.commons.predicate.Predicates;
+import org.dalvaria.runetek.api.component.InterfaceOptions;
+import org.dalvaria.runetek.api.component.tab.Inventory;
+import org.dalvaria.runetek.api.component.tab.Skill;
+import org.dalvaria.runetek.api.scene.Pickables;
+import org.dalvaria.runetek.event.EventDispatcher;
+import org.dalvaria.runetek.providers.RSClient;
+
+import unnamed.YoRickk;
+
+/**
+ * Static forwarders to the DalvaRia API. T is bound to YoRickk and reaches only the instance method
+ * erf.
+ */
+public class de<T extends YoRickk> {
+
+    public static int getSkillRealLevel(Skill skill) {
+        return ScriptApi.getRealLevel(skill);
+    }
+
+    public static int getSkillExperience(Skill skill) {
+        return WorldHelper.getSkillExperience(skill);
+    }
+
+    public static final int getSkillLevel(Skill skill) {
+        return DepositApiFacade.getSkillExperience(skill);
+    }
+
+    public static int getVarpChannel(int index) {
+        return PlayerApiFacade.resolveIndex(index);
+    }
+
+    public static Skill[] getSkills() {
+        return MovementApi2.getSkills();
+    }
+
+    public static int getVarpAt(int index) {
+        return WorldAndSceneHelper.getSkillLevelAt(index);
+    }
+
+    /**
+     * comparator and filter are raw. defaultPickable is passed on unchanged as the third argument.
+     */
+    public static final Pickable getBestPickable(Comparator comparator, Predicate filter, Pickable defaultPickable) {
+        return Pickables.getBest(comparator, filter, defaultPickable);
+    }
+
+    public static final int getVarpValueOf(int value) {
+        return Varps.get(value);
+    }
+
+    public static final EventDispatcher getEventDispatcher() {
+        return ClientApi.getEventDispatcher();
+    }
+
+    /**
+     * Enum values() returns a new array on every call in declaration order, so callers may modify
+     * the result without affecting other callers.
+     */
+    public static final BankLocation[] getBankLocations() {
+        return BankLocation.values();
+    }
+
+    public static EventDispatcher getEventBusAlt() {
+        return MovementUtils.getEventDispatcherRef();
+    }
+
+    public static final Npc findNpcByName(String[] nameHashes) {
+        return WorldGateway.findNpcByNames(nameHashes);
+    }
+
+    /**
+     * Raw Predicate, so it can be assigned to a filter of any element type without a cast.
+     */
+    public static Predicate alwaysTrue() {
+        return Predicates.always();
+    }
+
+    /**
+     * Same values() rule: a new array each call, in declaration order.
+     */
+    public static InterfaceOptions.SocialTabMode[] getSocialTabModes() {
+        return InterfaceOptions.SocialTabMode.values();
+    }
+
+    public static void logObject(Object object) {
+        GameApiForwarder.logValue(object);
+    }
+
+    public static final boolean mapOrElseBooleanB(Supplier result, ToBooleanFunction producer) {
+        return Functions.mapOrElse(result, producer);
+    }
+
+    public static boolean hasMatchingNames(String[] nameHashes) {
+        return SceneStateApi.hasMatchingNames(nameHashes);
+    }
+
+    /**
+     * The raw predicate meets Item objects only at run time.
+     */
+    public static final Item getFirstInventoryItem(Predicate predicate) {
+        return Inventory.getFirst(predicate);
+    }
+
+    public static boolean mapOrElseBooleanA(Supplier result, ToBooleanFunction producer) {
+        return InventoryInterfaceApi.mapOrElseBool(result, producer);
+    }
+
+    public static QuickStartArgs getQuickStartArgs() {
+        return DalvaRia.getQuickStartArgs();
+    }
+
+    public static final boolean anyMatch(Predicate predicate) {
+        return PlayerSkillForwarder.anyMatch(predicate);
+    }
+
+    public static int getVarpValueAt(int bound) {
+        return EquipmentGateway.getRandomValueBelow(bound);
+    }
+
+    public static final boolean waitWhile(BooleanSupplier condition, long timeoutMillis) {
+        return PositionApi.waitTimed(condition, timeoutMillis);
+    }
+
+    public static RSClient getClientQuick() {
+        return Game.getClient();
+    }
+
+    /**
+     * Native method with no Java body. It needs a native library that provides it, or the JVM
+     * throws UnsatisfiedLinkError.
+     */
+    public native void erf();
+}

@@ -1,0 +1,113 @@
+package org.dalvaria.launcher;
+
+import com.beust.jcommander.JCommander;
+
+import java.awt.EventQueue;
+import java.util.Locale;
+
+import org.dalvaria.CommandArgs;
+import org.dalvaria.QuickStartArgs;
+import org.dalvaria.DalvaRia;
+import org.dalvaria.api_services.ServiceRegistry2;
+import org.dalvaria.api_services.SessionTracker;
+import org.dalvaria.launcher.ui.LoginDialog;
+import org.dalvaria.launcher.ui.SplashScreen;
+import org.dalvaria.loader3.ClientEnvironment;
+import org.dalvaria.loader3.RemoteJson;
+import org.dalvaria.loader3.Settings;
+import org.dalvaria.networking.acuity.AcuityServices;
+import org.dalvaria.ui.Log;
+
+import unnamed.YoBurak;
+
+public class Launcher<T extends YoBurak> {
+
+    private static final int[] lookupTable;
+
+    private int failureCount;
+
+    static {
+
+        int[] array = new int[7];
+        array[0] = 40;
+        array[1] = 45;
+        array[2] = 51;
+        array[3] = 55;
+        array[4] = 60;
+        array[5] = 65;
+        array[6] = 67;
+        lookupTable = array;
+    }
+
+    public void launch(String[] cli_args, Runnable runAfter) {
+        Settings.getInstance();
+
+        DalvaRia.setOriginalIpOnce(RemoteJson.fetchRemoteString());
+        registerShutdownHook();
+        ClientEnvironment.prepare();
+
+        Locale.setDefault(Locale.UK);
+
+        new LoginDialog<>()
+                .showLogin(() -> showSplash(() -> startLauncher(cli_args, runAfter)));
+    }
+
+    private void showSplash(Runnable continues) {
+        new SplashScreen<>().showAndRun(continues);
+    }
+
+    public void showError(Exception e) {
+        e.printStackTrace();
+        EventQueue.invokeLater(() -> {
+            try {
+                DalvaRia.getView().remove(DalvaRia.getView().getProgressPanel());
+                DalvaRia.getView().revalidate();
+                DalvaRia.getView().showErrorPanel();
+                DalvaRia.getView().getErrorPanel().getMessageLabel().setText(e.getMessage() != null ? e.getMessage() : e.toString());
+                DalvaRia.getView().revalidate();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        });
+    }
+
+    private void registerShutdownHook() {
+        Thread shutdownHook = new Thread(() -> {
+            try {
+                SessionTracker.shutdownClient();
+                ServiceRegistry2.getInstance().reportNow();
+            } catch (Exception e) {
+                System.out.println(e.toString());
+            }
+        });
+        Runtime.getRuntime().addShutdownHook(shutdownHook);
+    }
+
+    private void parseArgs(String[] cli_args) {
+        CommandArgs args = new CommandArgs();
+        JCommander.newBuilder().addObject(args).acceptUnknownOptions(true).build().parse(cli_args);
+        DalvaRia.setBotArgs(args);
+        if (args.getQsArgs() != null) {
+            QuickStartArgs qs_args;
+            try {
+                qs_args = QuickStartArgs.parse(args.getQsArgs());
+            } catch (Exception e) {
+                Log.severe(e);
+                this.showError(e);
+                return;
+            }
+            DalvaRia.setQuickStartArgs(qs_args);
+        }
+    }
+
+    private void initAcuity() {
+        AcuityServices.init();
+    }
+
+    private void startLauncher(String[] cli_args, Runnable runAfter) {
+        initAcuity();
+        parseArgs(cli_args);
+        runAfter.run();
+    }
+
+}

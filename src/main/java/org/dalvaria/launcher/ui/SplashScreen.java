@@ -1,0 +1,79 @@
+package org.dalvaria.launcher.ui;
+
+import java.awt.Desktop;
+import java.awt.EventQueue;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.IOException;
+import java.net.URI;
+
+import org.assets.strings.links.UrlCatalog;
+import org.dalvaria.DalvaRia;
+import org.dalvaria.session.ClientReadiness;
+import org.dalvaria.script.models.RepositoryScript;
+import org.dalvaria.ui.component.ProgressPanel;
+
+import unnamed.TeamDoga;
+
+public class SplashScreen<T extends TeamDoga> {
+
+    private int splashStep;
+    private int splashProgress;
+
+    private void addViewListeners() {
+        DalvaRia.getView().getAccessPanel().getMessageLabel().addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseReleased(MouseEvent mouseEvent) {
+                openDownloadPage();
+                super.mouseReleased(mouseEvent);
+            }
+            public native void fgn();
+            public native void fgo();
+            public native void fgp();
+        });
+
+        DalvaRia.getView().getAccessPanel().getLinkLabel().addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseReleased(MouseEvent mouseEvent) {
+                openDownloadPage();
+                super.mouseReleased(mouseEvent);
+            }
+            public native void fey();
+            public native void fez();
+        });
+    }
+
+    private void openDownloadPage() {
+        try {
+            Desktop.getDesktop().browse(URI.create(RepositoryScript.decode("")));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showAndRun(Runnable runnable) {
+
+        EventQueue.invokeLater(() -> {
+            DalvaRia.getView().showProgressPanel();
+            DalvaRia.getView().revalidate();
+            DalvaRia.getView().getProgressPanel().setText(UrlCatalog.decode(""));
+            ProgressPanel progressPanel = DalvaRia.getView().getProgressPanel();
+            progressPanel.setFillAmount(10);
+        });
+        try {
+            if (ClientReadiness.checkAccess()) {
+                runnable.run();
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        EventQueue.invokeLater(() -> {
+            DalvaRia.getView().remove(DalvaRia.getView().getProgressPanel());
+            DalvaRia.getView().revalidate();
+            DalvaRia.getView().showAccessPanel();
+            this.addViewListeners();
+            DalvaRia.getView().revalidate();
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package org.dalvaria.model;
+
+import org._1._1._51._1_2;
+import org._1._1._51._92;
+import org.dalvaria.runetek.api.scene.Players;
+
+public final class Handler extends Element {
+    private final String owner;
+    private final String descriptor;
+    private final String signature;
+    private final long offset;
+    private final boolean varargs;
+
+    public Handler(String name, String owner, String descriptor, String signature, boolean varargs, boolean wide, String offset) {
+        super(name);
+        this.owner = owner;
+        this.descriptor = descriptor;
+        this.signature = signature;
+        this.varargs = varargs;
+        if (wide) {
+            this.offset = Long.valueOf(offset);
+        } else {
+            this.offset = Integer.valueOf(offset);
+        }
+    }
+
+    public String getDisplayName() {
+        StringBuilder builder = new StringBuilder();
+        String name = this.getName();
+        String capitalized = builder.append(Character.toUpperCase(name.charAt(0))).append(this.getName().substring(1)).toString();
+        return new StringBuilder().insert(0, Players.decode("")).append(capitalized).toString();
+    }
+
+    public native void ffw();
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public _1_2 toMethodRef() {
+        final int opcode = 178;
+        return new _92(opcode, this.getOwner(), this.getDescriptor(), this.getSignature());
+    }
+
+    public String getDescriptor() {
+        return descriptor;
+    }
+
+    public boolean matches(_92 paramInsnNode) {
+        return this.owner.equals(paramInsnNode.iIiiIiiiIiIIi) && this.descriptor.equals(paramInsnNode.IiIIiiiiiiiIi) && this.signature.equals(paramInsnNode.IiIiiiiiIiIIi);
+    }
+
+    public _1_2 toMethodHandle() {
+        final int opcode = 179;
+        return new _92(opcode, this.getOwner(), this.getDescriptor(), this.getSignature());
+    }
+
+    public long getOffset() {
+        return offset;
+    }
+
+    public boolean isVarargs() {
+        return varargs;
+    }
+}

@@ -1,0 +1,29 @@
+package org.dalvaria.model;
+
+import unnamed.YoRickk;
+
+public final class Symbol<T extends YoRickk> {
+    private final long key;
+    private final String name;
+    private final String label;
+    private int hitCount;
+    private int missCount;
+
+    public Symbol(long key, String name, String label) {
+        this.key = key;
+        this.name = name;
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getKey() {
+        return key;
+    }
+}

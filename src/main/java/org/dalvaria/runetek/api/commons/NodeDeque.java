@@ -1,0 +1,80 @@
+package org.dalvaria.runetek.api.commons;
+
+import java.util.Iterator;
+
+import org.dalvaria.runetek.adapter.Adapter;
+import org.dalvaria.runetek.providers.RSNode;
+import org.dalvaria.runetek.providers.RSNodeDeque;
+
+/**
+ * A wrapper for a {@link RSNodeDeque} meant
+ * to provide additional utility methods and iteration ease.
+ *
+ * @see RSNodeDeque
+ */
+public final class NodeDeque extends Adapter<RSNodeDeque, NodeDeque> implements Iterable<RSNode> {
+
+    private RSNode current;
+    private int nodeCount;
+
+    public NodeDeque(RSNodeDeque provider) {
+        super(provider);
+        // The tail is the sentinel, so the first real node is the one after it. With no tail,
+        // current stays null and iteration yields nothing.
+        if (provider.getTail() != null) {
+            current = provider.getTail().getNext();
+        }
+    }
+
+    /**
+     * Counts the amount of nodes in the deque by iterating from the tail
+     * back around to it and counting every node read.
+     *
+     * @return the amount of nodes in the deque
+     */
+    public int getSize() {
+        int counts = 0;
+        RSNode tail;
+        // Walks from the node after the sentinel until it comes back around. For tail, a, b, tail
+        // this gives 2, and an empty deque gives 0.
+        RSNode node = (tail = provider.getTail()).getNext();
+
+        while (node != tail) {
+            counts++;
+            node = node.getNext();
+        }
+
+        return counts;
+    }
+
+    @Override
+    public Iterator<RSNode> iterator() {
+        return new Iterator<RSNode>() {
+            private int index;
+            private int remaining;
+
+            @Override
+            public boolean hasNext() {
+                // The cursor is the deque's own field, so every iterator from this deque shares
+                // one position.
+                return current != null && current.getNext() != null;
+            }
+
+            @Override
+            public RSNode next() {
+                RSNode result;
+                // Reaching the sentinel clears the cursor and returns null, so a walk ends with
+                // one null element.
+                if ((result = current) == provider.getTail()) {
+                    current = null;
+                    return null;
+                }
+                current = result.getNext();
+                return result;
+            }
+
+            public native void evn();
+        };
+    }
+
+}

@@ -1,0 +1,35 @@
+package org.dalvaria.runetek.api.commons;
+
+import java.util.stream.IntStream;
+
+import unnamed.LycenTheDead;
+
+/**
+ * A convenience class for accessing simple streaming functionality
+ */
+public final class Streams<T extends LycenTheDead> {
+
+    /**
+     * prevent instantiation
+     */
+    private Streams() {
+        // Throwing here stops instantiation even through reflection.
+        throw new IllegalAccessError();
+    }
+
+    /**
+     * Provides an ascending stream from zero to an exclusive bound
+     *
+     * @param endExclusive the exclusive upper-bound
+     * @return the int stream
+     */
+    public static IntStream intRange(int endExclusive) {
+        // For example, intRange(3) gives 0, 1, 2, and a bound of zero or less gives an empty
+        // stream.
+        return IntStream.range(0, endExclusive);
+    }
+
+    public native void dsu();
+
+    public native void dsw();
+}

@@ -1,0 +1,79 @@
+package org.dalvaria.script.loader;
+
+import java.util.Map;
+
+import org.lib.bytecode.tree.ClientEvent;
+import org.lib.bytecode.ByteOutput;
+import org.lib.bytecode.SyntaxDelimiters;
+import org.lib.bytecode.TextDecoder;
+import org.dalvaria.Application;
+import org.dalvaria.markup.Token;
+
+public final class ScriptClassLoader extends ClassLoader {
+
+	private final Map<String, byte[]> classBytes;
+	
+	public ScriptClassLoader(Map<String, byte[]> classBytes) {
+		super(Application.class.getClassLoader());
+		this.classBytes = classBytes;
+	}
+
+	@Override
+	public Class<?> loadClass(String name) {
+		try {
+			name = name.replace(Token.decodeString(""), SyntaxDelimiters.decode(""));
+			String internalName = name.replace('/', '.');
+		
+			Class<?> already = super.findLoadedClass(internalName);
+			if (already != null) {
+				return already;
+			}
+
+			byte[] bytes = classBytes.get(name.replace('.', '/'));
+			if (bytes != null) {
+				try {
+					return defineClass(null, bytes, 0, bytes.length);
+				} catch (Exception e) {e.printStackTrace();}
+				
+				// re-read the bytes into a node and define it from the rewritten output
+				TextDecoder bao = new TextDecoder(bytes);
+				ClientEvent cf = new ClientEvent();
+				bao.readInto(cf, 0);
+				return defineFromNode(internalName, cf);
+			}
+			Class<?> clazz = super.loadClass(internalName);
+			if (clazz != null) {
+				return clazz;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	private static byte[] toBytes(ClientEvent cf) {
+		ByteOutput bao = new ByteOutput(0);
+		cf.writeTo(bao);
+		return bao.toByteArray();
+	}
+
+	private Class<?> defineFromNode(String name, ClientEvent classNode) {
+		Class<?> already = findLoadedClass(name);
+		if (already != null) {
+			return already;
+		}
+		try {
+			byte[] b = toBytes(classNode);
+			if (b != null && b.length > 0) {
+				Class<?> loaded = defineClass(name, b, 0, b.length);
+				return loaded;
+			}
+		} catch (NoClassDefFoundError e) {
+			return null;
+		}
+		return null;
+	}
+
+	public native void eyr();
+
+}

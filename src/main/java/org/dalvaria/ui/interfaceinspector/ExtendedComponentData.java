@@ -1,0 +1,20 @@
+package org.dalvaria.ui.interfaceinspector;
+
+import org.dalvaria.runetek.api.scene.Players;
+
+final public class ExtendedComponentData extends ComponentData {
+    private int extra;
+
+    public ExtendedComponentData(int index, int count) {
+        super(index, count, count, null);
+    }
+
+    @Override
+    public String toString() {
+        return String.format(Players.decryptString(""), getSlot(), getCount());
+    }
+
+    public native void equ();
+    public native void eqs();
+
+}

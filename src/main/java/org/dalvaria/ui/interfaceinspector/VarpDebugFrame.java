@@ -1,0 +1,59 @@
+package org.dalvaria.ui.interfaceinspector;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JFrame;
+
+import org.dalvaria.ClientFacade2;
+import org.dalvaria.runetek.api.input.Mouse;
+import org.dalvaria.ui.component.BotTitlePane;
+
+public final class VarpDebugFrame extends JFrame implements Runnable {
+    private boolean closeRequested;
+    private final VarpbitPanel panel;
+    private int refreshInterval;
+
+    public VarpDebugFrame() {
+        super();
+        closeRequested = false;
+        this.setTitle(Mouse.decryptString(""));
+        this.setContentPane(panel = new VarpbitPanel());
+        this.pack();
+        this.setLocationRelativeTo(null);
+        this.validate();
+        this.setVisible(true);
+        this.setResizable(false);
+        BotTitlePane.decorate(this);
+        this.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        this.addWindowListener(new WindowAdapter() {
+            public native void evh();
+
+            @Override
+            public void windowClosing(WindowEvent e) {
+                closeRequested = true;
+                super.windowClosing(e);
+            }
+
+        });
+        new Thread(this).start();
+    }
+
+    public void updateVarps(int[] varps) {
+        this.panel.updateValues(varps);
+    }
+
+    public void updateVarp(int index, int value, int mask) {
+        this.panel.recordChange(index, value, mask);
+    }
+
+    // Polls the client's varps until the window is closed.
+    @Override
+    public void run() {
+        while (!closeRequested) {
+            updateVarps(ClientFacade2.getClient().getVarps());
+            ClientFacade2.getFlag(50);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package org.dalvaria.ui.laf;
+
+import org.pushingpixels.substance.api.SubstanceLookAndFeel;
+
+public final class CustomLookAndFeel extends SubstanceLookAndFeel {
+
+    private int state;
+
+    public CustomLookAndFeel() {
+        super(new CustomSkin());
+    }
+
+    public native void ela();
+
+    public native void elb();
+
+}
