@@ -85,6 +85,10 @@ public final class Hooks implements AutoCloseable {
         return "";
     }
 
+    public static String decrypt(String s) {
+        return s;
+    }
+
     public static String decode(String s) {
         // the key is the calling class name followed by the calling method name
         StackTraceElement caller = new RuntimeException().getStackTrace()[1];

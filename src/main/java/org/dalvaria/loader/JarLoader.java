@@ -10,15 +10,16 @@ import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 
-import org.bytecode.core.ClassEmitter;
 import org.bytecode.core.TextDecoder;
-import org.bytecode.core.tree.ByteValue;
-import org.bytecode.core.tree.ClassNode;
-import org.bytecode.core.tree.CodeWriter;
-import org.bytecode.core.tree.Event;
-import org.bytecode.core.tree.IntInsn;
-import org.bytecode.core.tree.ItemPacket;
-import org.bytecode.core.tree.MenuItem;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.FieldNode;
+import org.objectweb.asm.tree.InsnList;
+import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.VarInsnNode;
 import org.dalvaria.hook.BaseHandler;
 import org.dalvaria.menu.action.ActorSource;
 import org.dalvaria.menu.action.ActionMenuBuilder;
@@ -119,7 +120,7 @@ public final class JarLoader implements AutoCloseable {
         Log.info(InterfaceAddress.decode(""),TextDecoder.decode(""));
 
         for (ClassNode java : classNodes.values()) {
-            HookDefinition defs = repository.groupMap.get(java.className);
+            HookDefinition defs = repository.groupMap.get(java.name);
             if(defs!=null){
                 applyHook(java, new ReachableReporter(repository,defs,classNodes));
                 //method hooks
@@ -165,27 +166,27 @@ public final class JarLoader implements AutoCloseable {
         ClassNode tiledeco = getClassNode(RSTileDecor.class);
         ClassNode bkoffer = getClassNode(RSGrandExchangeOffer.class);
 
-        applyHook(bkoffer,new NamedHook(repository,classNodes,new HookConfig(false, bkoffer.className,
+        applyHook(bkoffer,new NamedHook(repository,classNodes,new HookConfig(false, bkoffer.name,
                 TextDecoder.decode(""), InterfaceAddress.decode("")),true));
-        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.className,
+        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.name,
                 TextDecoder.decode(""), InterfaceAddress.decode("")),true));
-        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.className,
+        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.name,
                 TextDecoder.decode(""), InterfaceAddress.decode("")),true));
-        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.className,
+        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.name,
                 TextDecoder.decode(""), ""),true));
-        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.className,
+        applyHook(client,new NamedHook(repository,classNodes,new HookConfig(false, client.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
-        applyHook(inters,new NamedHook(repository,classNodes,new HookConfig(false, inters.className,
+        applyHook(inters,new NamedHook(repository,classNodes,new HookConfig(false, inters.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
-        applyHook(inters,new NamedHook(repository,classNodes,new HookConfig(false, inters.className,
+        applyHook(inters,new NamedHook(repository,classNodes,new HookConfig(false, inters.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
-        applyHook(pathing,new NamedHook(repository,classNodes,new HookConfig(false, pathing.className,
+        applyHook(pathing,new NamedHook(repository,classNodes,new HookConfig(false, pathing.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
-        applyHook(boundary,new NamedHook(repository,classNodes,new HookConfig(false, boundary.className,
+        applyHook(boundary,new NamedHook(repository,classNodes,new HookConfig(false, boundary.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
-        applyHook(boundarydeco,new NamedHook(repository,classNodes,new HookConfig(false, boundarydeco.className,
+        applyHook(boundarydeco,new NamedHook(repository,classNodes,new HookConfig(false, boundarydeco.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
-        applyHook(tiledeco,new NamedHook(repository,classNodes,new HookConfig(false, tiledeco.className,
+        applyHook(tiledeco,new NamedHook(repository,classNodes,new HookConfig(false, tiledeco.name,
                 InterfaceAddress.decode(""), TextDecoder.decode("")),true));
 
     }
@@ -193,23 +194,23 @@ public final class JarLoader implements AutoCloseable {
     // Adds a public field and a public method returning an instance field to the class.
     private void injectPickable(ClassNode pickable){
         String dalvariaSubclass = Pickable.class.getName().replace('.','/');
-        MenuItem item = new MenuItem(1,
+        FieldNode item = new FieldNode(1,
                 InterfaceAddress.decode(""),
                 new StringBuilder().insert(0, TextDecoder.decode("")).append(dalvariaSubclass).append(InterfaceAddress.decode("")).toString(),
                 null
         ,null);
-        pickable.menuItems.add(item);
+        pickable.fields.add(item);
 
-        Event event = new Event(1,TextDecoder.decode(""),
+        MethodNode event = new MethodNode(1,TextDecoder.decode(""),
                 new StringBuilder().insert(0, InterfaceAddress.decode("")).append(dalvariaSubclass).append(TextDecoder.decode("")).toString(),null
                 ,null);
 
-        CodeWriter writer = event.writer;
-        writer.write(new IntInsn(0x19,0));
-        writer.write(new ItemPacket(0xb4,pickable.className,InterfaceAddress.decode(""),new StringBuilder().insert(0, TextDecoder.decode("")).append(dalvariaSubclass).append(InterfaceAddress.decode("")).toString()));
-        writer.write(new ByteValue(0xb0));
+        InsnList writer = event.instructions;
+        writer.add(new VarInsnNode(0x19,0));
+        writer.add(new FieldInsnNode(0xb4,pickable.name,InterfaceAddress.decode(""),new StringBuilder().insert(0, TextDecoder.decode("")).append(dalvariaSubclass).append(InterfaceAddress.decode("")).toString()));
+        writer.add(new InsnNode(0xb0));
 
-        pickable.events.add(event);
+        pickable.methods.add(event);
     }
 
     private void initSceneHooks(){
@@ -229,11 +230,11 @@ public final class JarLoader implements AutoCloseable {
                 new org.dalvaria.hooks.scene.GrandExchangeHook(repository,classNodes),
                 new org.dalvaria.hooks.scene.ProjectionHook(repository,classNodes),
                 new org.dalvaria.hooks.scene.ModelScanner(repository,classNodes),
-                new org.dalvaria.hooks.scene.PlayerCacheHandler(repository,boundary.className,
+                new org.dalvaria.hooks.scene.PlayerCacheHandler(repository,boundary.name,
                      sceneGraph.findField(InterfaceAddress.decode("")),classNodes),
-                new org.dalvaria.hooks.scene.PlayerCacheHandler(repository,boundarydeco.className,
+                new org.dalvaria.hooks.scene.PlayerCacheHandler(repository,boundarydeco.name,
                      sceneGraph.findField(TextDecoder.decode("")),classNodes),
-                new org.dalvaria.hooks.scene.PlayerCacheHandler(repository,tiledeco.className,
+                new org.dalvaria.hooks.scene.PlayerCacheHandler(repository,tiledeco.name,
                    sceneGraph.findField(InterfaceAddress.decode("")),classNodes),
                 new SceneEventHandler(repository,classNodes)
 
@@ -277,9 +278,9 @@ public final class JarLoader implements AutoCloseable {
 
     private void readClassEntry() throws IOException {
         ClassNode node = new ClassNode();
-        TextDecoder reader = new TextDecoder(jarStream);
-        reader.readClass(node, 6);
-        classNodes.put(node.className,node);
+        ClassReader reader = new ClassReader(jarStream);
+        reader.accept(node, 6);
+        classNodes.put(node.name,node);
     }
 
     private void applyHook(ClassNode
@@ -360,9 +361,9 @@ public final class JarLoader implements AutoCloseable {
     public ClassLoader createClassLoader() throws Exception {
         Map<String,byte[]> classes = new HashMap<>();
         for (ClassNode java : classNodes.values()) {
-            ClassEmitter def = new ClassEmitter(1);
-            java.emit(def);
-            classes.put(java.className,def.toBytes());
+            ClassWriter def = new ClassWriter(1);
+            java.accept(def);
+            classes.put(java.name,def.toByteArray());
         }
         return new MemoryClassLoader(classes);
     }

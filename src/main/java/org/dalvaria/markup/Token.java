@@ -1,13 +1,13 @@
 package org.dalvaria.markup;
 
-import org._1._1._1._60;
-import org._1._1._31;
-import org._1._1._51._0;
-import org._1._1._51._1_2;
-import org._1._1._51._2;
-import org._1._1._51._3;
-import org._1._1._51._6;
-import org._1._1._51._92;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.TypeInsnNode;
+import org.objectweb.asm.util.Printer;
 import org.dalvaria.loader.Hooks;
 import org.dalvaria.model.Handler;
 import org.dalvaria.runetek.api.scene.HintArrow;
@@ -55,34 +55,34 @@ public final class Token<T extends Franny> {
     public native void fht();
 
     public static String describeType(final Handler trampolineMethod) {
-        final _1_2[] instructions = trampolineMethod.toMethodHandle().IiIIiiiiiiIii();
+        final AbstractInsnNode[] instructions = {trampolineMethod.toMethodHandle()};
         for (int i = 0; i < instructions.length; i++) {
-            final _1_2 list = instructions[i];
+            final AbstractInsnNode list = instructions[i];
 
-            if (list instanceof _92) {
-                final _92 methodInsnNode = (_92) list;
-                return _31.IiIIiiiiiiIii_5(methodInsnNode.IiIiiiiiIiIIi).IIIIIiiiiIiii();
+            if (list instanceof FieldInsnNode) {
+                final FieldInsnNode methodInsnNode = (FieldInsnNode) list;
+                return Type.getType(methodInsnNode.desc).getDescriptor();
             }
-            if (list instanceof _2) {
-                final _2 fieldInsnNode = (_2) list;
-                return _31.IiIIiiiiiiIii_5(fieldInsnNode.iIiiIiiiIiIIi).IIIIIiiiiIiii();
+            if (list instanceof MethodInsnNode) {
+                final MethodInsnNode fieldInsnNode = (MethodInsnNode) list;
+                return Type.getType(fieldInsnNode.desc).getDescriptor();
             }
-            if (list instanceof _6) {
-                final _6 typeInsnNode = (_6) list;
-                return _31.IiIIiiiiiiIii_5(typeInsnNode.iIiiIiiiIiIIi).IIIIIiiiiIiii();
+            if (list instanceof TypeInsnNode) {
+                final TypeInsnNode typeInsnNode = (TypeInsnNode) list;
+                return Type.getType(typeInsnNode.desc).getDescriptor();
             }
-            if (list instanceof _0) {
-                String opcodeName = _60.iiIiIiiiiIIII[list.IIIIIiiiiIiii()];
+            if (list instanceof InsnNode) {
+                String opcodeName = Printer.OPCODES[list.getOpcode()];
                 char c = opcodeName.charAt(0);
                 // opcodes starting with 'L' work on longs, whose descriptor is 'J'
                 if (c == 'L') {
                     c = 'J';
                 }
-                return _31.IiIIiiiiiiIii_5(String.valueOf(c)).IIIIIiiiiIiii();
+                return Type.getType(String.valueOf(c)).getDescriptor();
             }
-            if (list instanceof _3) {
-                final _3 integerNumber = (_3) list;
-                final Class numberValueType = integerNumber.iIiiIiiiIiIIi.getClass();
+            if (list instanceof LdcInsnNode) {
+                final LdcInsnNode integerNumber = (LdcInsnNode) list;
+                final Class numberValueType = integerNumber.cst.getClass();
 
                 //all primitives
                 if (numberValueType == Integer.class) {
@@ -109,7 +109,7 @@ public final class Token<T extends Franny> {
                 if (numberValueType == Long.class) {
                     return Hooks.decode("");
                 }
-                return _31.IiIIiiiiiiIii(integerNumber.iIiiIiiiIiIIi.getClass()).IIIIIiiiiIiii();
+                return Type.getType(integerNumber.cst.getClass()).getDescriptor();
             }
         }
 

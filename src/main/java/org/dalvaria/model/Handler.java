@@ -1,7 +1,7 @@
 package org.dalvaria.model;
 
-import org._1._1._51._1_2;
-import org._1._1._51._92;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.FieldInsnNode;
 import org.dalvaria.runetek.api.scene.Players;
 
 public final class Handler extends Element {
@@ -41,22 +41,22 @@ public final class Handler extends Element {
         return owner;
     }
 
-    public _1_2 toMethodRef() {
+    public AbstractInsnNode toMethodRef() {
         final int opcode = 178;
-        return new _92(opcode, this.getOwner(), this.getDescriptor(), this.getSignature());
+        return new FieldInsnNode(opcode, this.getOwner(), this.getDescriptor(), this.getSignature());
     }
 
     public String getDescriptor() {
         return descriptor;
     }
 
-    public boolean matches(_92 paramInsnNode) {
-        return this.owner.equals(paramInsnNode.iIiiIiiiIiIIi) && this.descriptor.equals(paramInsnNode.IiIIiiiiiiiIi) && this.signature.equals(paramInsnNode.IiIiiiiiIiIIi);
+    public boolean matches(FieldInsnNode paramInsnNode) {
+        return this.owner.equals(paramInsnNode.owner) && this.descriptor.equals(paramInsnNode.name) && this.signature.equals(paramInsnNode.desc);
     }
 
-    public _1_2 toMethodHandle() {
+    public AbstractInsnNode toMethodHandle() {
         final int opcode = 179;
-        return new _92(opcode, this.getOwner(), this.getDescriptor(), this.getSignature());
+        return new FieldInsnNode(opcode, this.getOwner(), this.getDescriptor(), this.getSignature());
     }
 
     public long getOffset() {

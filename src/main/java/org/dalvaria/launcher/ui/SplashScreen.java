@@ -21,7 +21,7 @@ public class SplashScreen<T extends TeamDoga> {
     private int splashProgress;
 
     private void addViewListeners() {
-        DalvaRia.getView().getAccessPanel().getMessageLabel().addMouseListener(new MouseAdapter() {
+        DalvaRia.getView().getAccessPanel().getOkButton().addMouseListener(new MouseAdapter() {
             @Override
             public void mouseReleased(MouseEvent mouseEvent) {
                 openDownloadPage();

@@ -2,10 +2,10 @@ package org.dalvaria.script.loader;
 
 import java.util.Map;
 
-import org.lib.bytecode.tree.ClientEvent;
-import org.lib.bytecode.ByteOutput;
 import org.lib.bytecode.SyntaxDelimiters;
-import org.lib.bytecode.TextDecoder;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.tree.ClassNode;
 import org.dalvaria.Application;
 import org.dalvaria.markup.Token;
 
@@ -36,9 +36,9 @@ public final class ScriptClassLoader extends ClassLoader {
 				} catch (Exception e) {e.printStackTrace();}
 				
 				// re-read the bytes into a node and define it from the rewritten output
-				TextDecoder bao = new TextDecoder(bytes);
-				ClientEvent cf = new ClientEvent();
-				bao.readInto(cf, 0);
+				ClassReader bao = new ClassReader(bytes);
+				ClassNode cf = new ClassNode();
+				bao.accept(cf, 0);
 				return defineFromNode(internalName, cf);
 			}
 			Class<?> clazz = super.loadClass(internalName);
@@ -51,13 +51,13 @@ public final class ScriptClassLoader extends ClassLoader {
 		return null;
 	}
 
-	private static byte[] toBytes(ClientEvent cf) {
-		ByteOutput bao = new ByteOutput(0);
-		cf.writeTo(bao);
+	private static byte[] toBytes(ClassNode cf) {
+		ClassWriter bao = new ClassWriter(0);
+		cf.accept(bao);
 		return bao.toByteArray();
 	}
 
-	private Class<?> defineFromNode(String name, ClientEvent classNode) {
+	private Class<?> defineFromNode(String name, ClassNode classNode) {
 		Class<?> already = findLoadedClass(name);
 		if (already != null) {
 			return already;

@@ -1,13 +1,13 @@
 package org.dalvaria.ui.laf;
 
 import org.shared.strings.SchemeNameDecoder;
+import org.pushingpixels.substance.api.ColorSchemeAssociationKind;
+import org.pushingpixels.substance.api.ColorSchemeSingleColorQuery;
 import org.pushingpixels.substance.api.ComponentState;
+import org.pushingpixels.substance.api.DecorationAreaType;
+import org.pushingpixels.substance.api.SubstanceColorScheme;
 import org.pushingpixels.substance.api.SubstanceColorSchemeBundle;
 import org.pushingpixels.substance.api.SubstanceSkin;
-import org.pushingpixels.substance.api.SubstanceSlices;
-import org.pushingpixels.substance.api.SubstanceSlices.ColorSchemeAssociationKind;
-import org.pushingpixels.substance.api.colorscheme.ColorSchemeSingleColorQuery;
-import org.pushingpixels.substance.api.colorscheme.SubstanceColorScheme;
 import org.pushingpixels.substance.api.painter.border.ClassicBorderPainter;
 import org.pushingpixels.substance.api.painter.border.CompositeBorderPainter;
 import org.pushingpixels.substance.api.painter.border.DelegateBorderPainter;
@@ -56,7 +56,7 @@ public final class ClientSkin extends SubstanceSkin {
         bundle.registerColorScheme(controlScheme, ColorSchemeAssociationKind.BORDER);
         bundle.registerColorScheme(separatorScheme, ColorSchemeAssociationKind.SEPARATOR);
         bundle.registerColorScheme(controlScheme, ColorSchemeAssociationKind.MARK);
-        bundle.registerColorScheme(enabledColor, ColorSchemeAssociationKind.HIGHLIGHT_TEXT, ComponentState.SELECTED,
+        bundle.registerColorScheme(enabledColor, ColorSchemeAssociationKind.TEXT_HIGHLIGHT, ComponentState.SELECTED,
                 ComponentState.ROLLOVER_SELECTED);
         bundle.registerColorScheme(enabledColor, ComponentState.ARMED, ComponentState.ROLLOVER_ARMED);
 
@@ -65,12 +65,12 @@ public final class ClientSkin extends SubstanceSkin {
         bundle.registerColorScheme(enabledColor, ComponentState.ROLLOVER_SELECTED);
         bundle.registerColorScheme(highlight, ComponentState.SELECTED);
         SubstanceColorScheme tabScheme = schemes.get(LoginService.decode(""));
-        bundle.registerColorScheme(tabScheme, SubstanceSlices.ColorSchemeAssociationKind.TAB,
+        bundle.registerColorScheme(tabScheme, ColorSchemeAssociationKind.TAB,
                 ComponentState.ROLLOVER_SELECTED);
 
-        registerDecorationAreaSchemeBundle(bundle, widget, SubstanceSlices.DecorationAreaType.NONE);
-        setTabFadeStart(0.15);
-        setTabFadeEnd(0.25);
+        registerDecorationAreaSchemeBundle(bundle, widget, DecorationAreaType.NONE);
+        setSelectedTabFadeStart(0.15);
+        setSelectedTabFadeEnd(0.25);
         this.buttonShaper = new ClassicButtonShaper();
         this.watermark = null;
         this.fillPainter = new FractionBasedFillPainter(SchemeNameDecoder.decode(""), new float[]{0.0f, 0.5f, 1.0f},

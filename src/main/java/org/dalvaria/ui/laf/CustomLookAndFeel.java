@@ -7,7 +7,7 @@ public final class CustomLookAndFeel extends SubstanceLookAndFeel {
     private int state;
 
     public CustomLookAndFeel() {
-        super(new CustomSkin());
+        super(new ClientSkin());
     }
 
     public native void ela();

@@ -1,0 +1,60 @@
+package org.dalvaria;
+
+import com.google.gson.Gson;
+
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import org.dalvaria.launcher.Launcher;
+import org.dalvaria.ui.UiPanel;
+import org.dalvaria.ui.laf.CustomLookAndFeel;
+
+public class DalvaRia {
+
+    public static final Gson gson = new Gson();
+
+    private static UiPanel view;
+    private static CommandArgs botArgs;
+    private static QuickStartArgs quickStartArgs;
+    private static String originalIp;
+
+    public static void main(String[] args) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                UIManager.setLookAndFeel(new CustomLookAndFeel());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            view = new UiPanel();
+            view.setVisible(true);
+        });
+        // the game is loaded here once the loading issue brings it in; until then the launch ends
+        new Launcher<>().launch(args, () -> { });
+    }
+
+    public static UiPanel getView() {
+        return view;
+    }
+
+    public static CommandArgs getBotArgs() {
+        return botArgs;
+    }
+
+    public static void setBotArgs(CommandArgs args) {
+        botArgs = args;
+    }
+
+    public static QuickStartArgs getQuickStartArgs() {
+        return quickStartArgs;
+    }
+
+    public static void setQuickStartArgs(QuickStartArgs args) {
+        quickStartArgs = args;
+    }
+
+    public static void setOriginalIpOnce(String ip) {
+        if (originalIp == null) {
+            originalIp = ip;
+        }
+    }
+}

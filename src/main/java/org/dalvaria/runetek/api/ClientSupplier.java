@@ -1,0 +1,8 @@
+package org.dalvaria.runetek.api;
+
+public class ClientSupplier {
+
+    public static String decode(String s) {
+        return s;
+    }
+}

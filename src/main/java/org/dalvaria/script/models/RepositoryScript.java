@@ -1,0 +1,8 @@
+package org.dalvaria.script.models;
+
+public class RepositoryScript {
+
+    public static String decode(String s) {
+        return s;
+    }
+}

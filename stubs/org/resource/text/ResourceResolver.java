@@ -1,0 +1,9 @@
+package org.resource.text;
+
+/** Stand-in for a string table outside the project: its decoder hands the string back unchanged. */
+public final class ResourceResolver {
+
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,9 @@
+package org.resources;
+
+/** Stand-in for a string table outside the project: its decoder hands the string back unchanged. */
+public final class FontNames {
+
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,9 @@
+package org.resources.text;
+
+/** Stand-in for a string table outside the project: its decoder hands the string back unchanged. */
+public final class TextCatalog {
+
+    public static String decodeString(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: an empty type bound that only lets the code compile. */
+public class TeamDoga {
+}
