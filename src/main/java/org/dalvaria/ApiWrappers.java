@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.scene.Pickables;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -142,11 +143,14 @@ public class ApiWrappers<T extends DrManhattan> {
     }
 
     public static final int countMatching(final Predicate<? super Pickable> pickablePredicate) {
-        return InteractionApi.countMatching(pickablePredicate);
+        return Pickables.getLoaded(pickablePredicate).length;
     }
 
     public static InterfaceComponent getFirstComponentOf(final int index, final Predicate<? super InterfaceComponent> targetPredicate) {
         return WorldUtils2.findFirstComponent(index, targetPredicate);
     }
 
+    public static Pickable[] getLoadedPickables(Predicate<? super Pickable> filter) {
+        return Pickables.getLoaded(filter);
+    }
 }

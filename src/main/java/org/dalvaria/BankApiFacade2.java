@@ -157,4 +157,8 @@ public class BankApiFacade2<T extends Singleton> {
 	public static final boolean getVarpBoolean(int id) {
 		return Varps.getBoolean(id);
 	}
+
+	public static Object firstMatching(Predicate filter, Object[] elements) {
+		return Predicates.firstMatching(filter, elements);
+	}
 }

@@ -128,4 +128,11 @@ public class BotWorldUtil<T extends Ternary> {
         Time.sleep(millis);
     }
 
+    public static int getAdjustedValue(int index) {
+        return Varps.get(index);
+    }
+
+    public static SceneObject[] getSceneObjects(Position position) {
+        return SceneObjects.getAt(position);
+    }
 }

@@ -1,5 +1,7 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.Worlds;
+import org.dalvaria.runetek.api.Game;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -131,5 +133,13 @@ public class ClientEventApi<T extends AtomSlayer> {
 
     public static InterfaceComponent getComponentIn(int parentId, int componentId) {
         return ComponentApi.getComponentDirect(parentId, componentId);
+    }
+
+    public static int getCurrentWorldId() {
+        return Worlds.getCurrent();
+    }
+
+    public static EventDispatcher getDispatcher() {
+        return Game.getEventDispatcher();
     }
 }

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.movement.Movement;
 import java.util.function.Predicate;
 
 import org.dalvaria.runetek.adapter.scene.Projectile;
@@ -69,5 +70,9 @@ public class ClientHelper<T extends GoPmMadULilBitch> {
 
     public static final int getSkillLevel(Skill skill) {
         return Skills.getCurrentLevel(skill);
+    }
+
+    public static boolean isFlagSet() {
+        return Movement.isDestinationSet();
     }
 }

@@ -147,4 +147,7 @@ public class ClientInputUtil<T extends AstAIOSkiller> {
         return Random.nextPoint(arg0);
     }
 
+    public static EventDispatcher getEventBus() {
+        return Game.getEventDispatcher();
+    }
 }

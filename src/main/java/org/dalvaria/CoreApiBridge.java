@@ -151,4 +151,8 @@ public class CoreApiBridge<T extends F2PFarmer> {
    public static EventDispatcher getEventDispatcher() {
       return Game.getEventDispatcher();
    }
+
+   public static boolean contains(String[] names) {
+       return Equipment.contains(names);
+   }
 }

@@ -6,6 +6,9 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.dalvaria.launcher.Launcher;
+import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.script.GameAccount;
 import org.dalvaria.ui.UiPanel;
 import org.dalvaria.ui.laf.CustomLookAndFeel;
 
@@ -17,6 +20,12 @@ public class DalvaRia {
     private static CommandArgs botArgs;
     private static QuickStartArgs quickStartArgs;
     private static String originalIp;
+    private static GameAccount<?> gameAccount;
+
+    /**
+     * The world whose address the client loads the game from when quick-start names none.
+     */
+    private static final int DEFAULT_WORLD = 1;
 
     public static void main(String[] args) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
@@ -50,6 +59,22 @@ public class DalvaRia {
 
     public static void setQuickStartArgs(QuickStartArgs args) {
         quickStartArgs = args;
+    }
+
+    public static RSClient getClient() {
+        return Game.getClient();
+    }
+
+    public static int getDefaultWorld() {
+        return DEFAULT_WORLD;
+    }
+
+    public static GameAccount<?> getGameAccount() {
+        return gameAccount;
+    }
+
+    public static void setGameAccount(GameAccount<?> account) {
+        gameAccount = account;
     }
 
     public static void setOriginalIpOnce(String ip) {

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.Game;
 import java.awt.Point;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -125,5 +126,13 @@ public class DialogApi<T extends YoRickk> {
 
     public static final InterfaceComponent getInterfaceLookup(InterfaceAddress address) {
         return Interfaces.lookup(address);
+    }
+
+    public static RSClient getClientHolder() {
+        return Game.getClient();
+    }
+
+    public static void sleepRange(int min, int max) {
+        Time.sleep(min, max);
     }
 }

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.component.tab.Equipment;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -211,4 +212,8 @@ public class DialogShopForwarder<T extends IGotTheJuice> {
 	}
 	
 	public native void eck();
+
+	public static boolean contains(String[] names) {
+		return Equipment.contains(names);
+	}
 }

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.component.Dialog;
 import java.time.Duration;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -101,5 +102,9 @@ public class GrandExchangeApi<T extends AstAIOSkiller> {
     }
     public static boolean mapOrElseBoolean(Supplier supplier, ToBooleanFunction mapper) {
         return Functions.mapOrElse(supplier, mapper);
+    }
+
+    public static boolean processContinue() {
+        return Dialog.processContinue();
     }
 }

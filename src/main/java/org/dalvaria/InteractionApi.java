@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.component.Interfaces;
 import java.awt.Point;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -157,5 +158,9 @@ public class InteractionApi<T extends LycenTheDead> {
 
     public static final boolean isSkillsTabOpen() {
         return TabApiFacade.isSpecialAttackActive();
+    }
+
+    public static InterfaceComponent getComponentByIndex(int group, int child) {
+        return Interfaces.getComponent(group, child);
     }
 }

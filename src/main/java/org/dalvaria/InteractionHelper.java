@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.scene.Pickables;
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -89,5 +90,9 @@ public class InteractionHelper<T extends AstAIOSkiller> {
 
     public static Object mapOrNullValue(Supplier supplier, Function function) {
         return Functions.mapOrNull(supplier, function);
+    }
+
+    public static Pickable getBestPickable(Comparator<? super Pickable> comparator, Predicate<? super Pickable> filter, Pickable defaultPickable) {
+        return Pickables.getBest(comparator, filter, defaultPickable);
     }
 }

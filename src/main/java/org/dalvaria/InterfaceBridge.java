@@ -71,7 +71,7 @@ public class InterfaceBridge<T extends IGotTheJuice> {
       return Interfaces.get(id);
    }
 
-   public static final Adapter wrapOrDefaultAdapter(Supplier supplier, Function function, Adapter fallback) {
+   public static final <P, A extends Adapter> A wrapOrDefaultAdapter(Supplier<P> supplier, Function<P, A> function, A fallback) {
       return Functions.wrapOrDefault(supplier, function, fallback);
    }
 

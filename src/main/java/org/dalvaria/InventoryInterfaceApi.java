@@ -146,4 +146,16 @@ public class InventoryInterfaceApi<T extends Ternary> {
     }
 
     private int cachedIndex;
+
+    public static boolean containsValue(int[] array, int value) {
+        return ArrayUtils.contains(array, value);
+    }
+
+    public static Range createRange(int min, int max) {
+        return Range.of(min, max);
+    }
+
+    public static boolean sleepUntilTimed(BooleanSupplier condition, long timeout) {
+        return Time.sleepUntil(condition, timeout);
+    }
 }

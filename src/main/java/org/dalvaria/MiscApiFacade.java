@@ -132,4 +132,15 @@ public class MiscApiFacade<T extends AstAIOSkiller> {
         return Trade.isOpen(flag);
     }
 
+    public static boolean canMove(Direction direction, int startFlags, int endFlags, boolean ignoreStartBlocked) {
+        return CollisionFlags.checkWalkable(direction, startFlags, endFlags, ignoreStartBlocked);
+    }
+
+    public static int getSourceFlags(Position position) {
+        return Scene.getCollisionFlag(position);
+    }
+
+    public static int getTargetFlags(Position position) {
+        return Scene.getCollisionFlag(position);
+    }
 }

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.scene.Pickables;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -155,4 +156,7 @@ public class MiscApiUtil<T extends ImJacmob> {
         return Random.nextDouble(min, upperExclusive);
     }
 
+    public static Pickable[] getPickablesAt(int sceneX, int sceneY, int floorLevel) {
+        return Pickables.getAt(sceneX, sceneY, floorLevel);
+    }
 }

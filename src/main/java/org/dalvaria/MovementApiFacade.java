@@ -1,5 +1,7 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.scene.Pickables;
+import org.dalvaria.runetek.api.commons.predicate.IdPredicate;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -124,5 +126,9 @@ public class MovementApiFacade<T extends ImJacmob> {
 
     public static final MovementDebug getDebugHandle() {
         return Movement.getDebug();
+    }
+
+    public static Pickable getNearestPickable(IdPredicate<Pickable> filter) {
+        return Pickables.getNearest(filter);
     }
 }

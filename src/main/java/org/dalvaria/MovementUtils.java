@@ -115,4 +115,7 @@ public class MovementUtils<T extends Acuity> {
         return Pickables.getNearest(predicate);
     }
 
+    public static Pickable getPickable(Predicate filter) {
+        return Pickables.getNearest(filter);
+    }
 }

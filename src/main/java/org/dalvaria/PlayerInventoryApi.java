@@ -122,4 +122,8 @@ public class PlayerInventoryApi<T extends Franny> {
     public static final RSClient getClientGame() {
         return Game.getClient();
     }
+
+    public static RSClient getClient() {
+        return Game.getClient();
+    }
 }

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.component.tab.Equipment;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -100,4 +101,8 @@ public class PlayerSkillForwarder<T extends LycenTheDead> {
 	}
 	
 	public native void esn();
+
+	public static int getCount(boolean includeStacks, int[] ids) {
+		return Equipment.getCount(includeStacks, ids);
+	}
 }

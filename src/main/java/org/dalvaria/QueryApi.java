@@ -148,4 +148,7 @@ public class QueryApi<T extends ImJacmob> {
 		Log.info(a, b);
 	}
 
+	public static Item[] getItems(Predicate<Item> filter) {
+		return Equipment.getItems(filter);
+	}
 }

@@ -123,12 +123,12 @@ public class QuickStartLauncher<T extends YoBurak>
                 }
 
                 Log.fine(InterfaceAddress.decodeString("") + next.getMeta().name() + ClientLoader.decodeString("") + next.getMeta().developer());
-                ScriptRegistry.prepare(found.getPath());
+                ScriptRegistry.setActive(found.getPath());
                 ScriptRegistry.start(found, next);
             } catch (Exception e) {
                 ErrorHandler.getInstance().handle(e);
                 Log.severe(InterfaceAddress.decodeString(""), e);
-                ScriptRegistry.stop();
+                ScriptRegistry.stopScript();
             }
         });
 

@@ -145,4 +145,8 @@ public class SceneApi<T extends GoPmMadULilBitch> {
     public static void pressEnterKey() {
         Keyboard.pressEnter();
     }
+
+    public static int mapToIntOrDefault(Supplier supplier, ToIntFunction mapper, int defaultValue) {
+        return Functions.mapOrDefault(supplier, mapper, defaultValue);
+    }
 }

@@ -93,4 +93,8 @@ public class SceneApi3<T extends Franny> {
     public static final java.lang.String getActionVerbose(int opcode, int id, int x, int y) {
         return ActionOpcodes.verbose(opcode, id, x, y);
     }
+
+    public static boolean isWithinReach(Positionable positionable) {
+        return Movement.isInteractable(positionable);
+    }
 }

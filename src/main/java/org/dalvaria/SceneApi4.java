@@ -147,4 +147,7 @@ public class SceneApi4<T extends DrManhattan> {
 		return Time.sleepUntil(condition, timeout);
 	}
 
+	public static RSClient getClientHandle() {
+		return Game.getClient();
+	}
 }

@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.component.ItemTables;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -108,5 +109,9 @@ public class SceneApi5<T extends Yeehaw> {
 
    public static final RSClient getClientHandle() {
       return Game.getClient();
+   }
+
+   public static boolean contains(int key, Predicate<String> names) {
+       return ItemTables.contains(key, names);
    }
 }

@@ -157,4 +157,8 @@ public class SceneApiFacade2<T extends Singleton> {
 	public static final EventDispatcher getDispatcher() {
 		return Game.getEventDispatcher();
 	}
+
+	public static EventDispatcher getEventDispatcher() {
+		return Game.getEventDispatcher();
+	}
 }

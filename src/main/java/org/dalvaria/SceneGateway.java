@@ -185,4 +185,8 @@ public class SceneGateway<T extends Ternary> {
 
     public native void fmo();
     public native void fmp();
+
+    public static RSClient getClient() {
+        return Game.getClient();
+    }
 }

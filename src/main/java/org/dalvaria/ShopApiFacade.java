@@ -87,4 +87,8 @@ public class ShopApiFacade<T extends Ternary> {
 	public static final int getBankCountFiltered(Predicate filter) {
 		return Bank.getCount(filter);
 	}
+
+	public static boolean processContinue() {
+		return Dialog.processContinue();
+	}
 }

@@ -1,5 +1,7 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.component.tab.Prayers;
+import java.util.Arrays;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -60,5 +62,13 @@ public class SkillApi<T extends Acuity> {
     }
     public static final Prayer[] getPrayers() {
         return Prayer.values();
+    }
+
+    public static int countMatching(int key, boolean includeStacks, Predicate<String> names) {
+        return ItemTables.getCount(key, includeStacks, names);
+    }
+
+    public static Prayer[] getActivePrayers() {
+        return Arrays.stream(Prayer.values()).filter(Prayers::isActive).toArray(Prayer[]::new);
     }
 }

@@ -5,4 +5,12 @@ public class StringTable {
     public static String decrypt(String s) {
         return s;
     }
+
+    public static String decryptString(String s) {
+        return s;
+    }
+
+    public static String lookup(String s) {
+        return s;
+    }
 }

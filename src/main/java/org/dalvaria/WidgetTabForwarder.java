@@ -1,5 +1,7 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.scene.Players;
+import org.dalvaria.runetek.api.commons.predicate.NamePredicate;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.util.function.BooleanSupplier;
@@ -152,4 +154,8 @@ public class WidgetTabForwarder<T extends Acuity> {
 	}
 	
 	public native void eca();
+
+	public static Player getNearestPlayer(NamePredicate<Player> filter) {
+		return Players.getNearest(filter);
+	}
 }

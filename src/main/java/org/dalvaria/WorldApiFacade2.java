@@ -1,5 +1,6 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.api.commons.Functions;
 import java.awt.Point;
 import java.util.Comparator;
 import java.util.function.BooleanSupplier;
@@ -127,5 +128,21 @@ public class WorldApiFacade2<T extends AtomSlayer> {
 
 	public static InterfaceComponent getComponent(int addr1, int addr2) {
 		return Interfaces.getComponent(addr1, addr2);
+	}
+
+	public static RSClient getClientInstance() {
+		return Game.getClient();
+	}
+
+	public static EventDispatcher getEventBus() {
+		return Game.getEventDispatcher();
+	}
+
+	public static boolean isVarbitSet(int id) {
+		return Varps.getBitValue(id) != 0;
+	}
+
+	public static Object mapOrApply(Supplier supplier, Function mapper, Object defaultValue) {
+		return Functions.mapOrDefault(supplier, mapper, defaultValue);
 	}
 }

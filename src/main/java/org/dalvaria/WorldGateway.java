@@ -1,5 +1,7 @@
 package org.dalvaria;
 
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.api.component.tab.Equipment;
 import java.time.Duration;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -79,4 +81,12 @@ public class WorldGateway<T extends Singleton> {
     }
 
     public native void dtq();
+
+    public static boolean interact(Predicate<Item> filter, Predicate<String> action) {
+        return Equipment.interact(filter, action);
+    }
+
+    public static boolean interact(int id, int opcode, int index) {
+        return Equipment.interact(id, opcode, index);
+    }
 }

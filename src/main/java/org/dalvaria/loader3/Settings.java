@@ -16,6 +16,10 @@ public class Settings {
 
     private static Settings instance;
 
+    private boolean enabled;
+    private boolean persisted;
+    private boolean remembered;
+
     public static Settings getInstance() {
         if (instance == null) {
             instance = load();
@@ -31,5 +35,49 @@ public class Settings {
         } catch (IOException | JsonParseException e) {
             return new Settings();
         }
+    }
+
+    private void save() {
+        try {
+            Files.write(Paths.get(CachePaths.configDir), DalvaRia.gson.toJson(this).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * @return whether the log is written to a file too
+     */
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        save();
+    }
+
+    /**
+     * @return whether the script list shows only the scripts the search matches
+     */
+    public boolean getPersisted() {
+        return persisted;
+    }
+
+    public void setPersisted(boolean persisted) {
+        this.persisted = persisted;
+        save();
+    }
+
+    /**
+     * @return whether the main window shows the whole log list rather than its last line
+     */
+    public boolean isRemembered() {
+        return remembered;
+    }
+
+    public void setRemembered(boolean remembered) {
+        this.remembered = remembered;
+        save();
     }
 }

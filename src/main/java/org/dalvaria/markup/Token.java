@@ -52,6 +52,10 @@ public final class Token<T extends Franny> {
         return new String(output);
     }
 
+    public static String decode(String s) {
+        return s;
+    }
+
     public native void fht();
 
     public static String describeType(final Handler trampolineMethod) {

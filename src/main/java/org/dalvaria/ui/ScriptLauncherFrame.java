@@ -64,13 +64,13 @@ public final class ScriptLauncherFrame extends JFrame {
     private final ScriptProvider<ScriptInfo> scriptSource;
     private final ScriptProvider<ScriptInfo> fallbackSource;
     private JComboBox<GameAccount> accountBox;
-    private static boolean filterOn = Settings.loadInstance().getPersisted();
+    private static boolean filterOn = Settings.getInstance().getPersisted();
     private ScriptRow selectedEntry = null;
     private String searchText = "";
 
     public ScriptLauncherFrame() {
         super(InterfaceConfig.decode(""));
-        scriptSource = new FileScriptFinder(new File[]{new File(CachePaths.PLUGIN_DIR)});
+        scriptSource = new FileScriptFinder(new File[]{new File(CachePaths.pluginDir)});
         fallbackSource = new ScriptRepository();
         profileModel = new DefaultComboBoxModel<>();
         tableModel = createTableModel();
@@ -148,7 +148,7 @@ public final class ScriptLauncherFrame extends JFrame {
         filterCheckBox.setFocusPainted(false);
         filterCheckBox.addActionListener(e -> {
             filterOn = filterCheckBox.isSelected();
-            Settings.loadInstance().setPersisted(filterOn);
+            Settings.getInstance().setPersisted(filterOn);
             refreshScripts();
         });
         JPanel spacerPanel = new JPanel();

@@ -3,6 +3,8 @@ package org.dalvaria.ui;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import javax.swing.JFrame;
 
@@ -10,9 +12,13 @@ import org.dalvaria.ui.about.AboutPanel;
 import org.dalvaria.ui.about.AboutPanel2;
 import org.dalvaria.ui.about.LoginPanel;
 import org.dalvaria.ui.component.ProgressPanel;
+import org.dalvaria.ui.component.log.LogLabel;
+import org.dalvaria.ui.component.log.LogList;
+import org.dalvaria.ui.component.log.LogScrollPane;
 
 /**
- * The main window. Its centre shows one panel of the launch at a time; each panel is made when first asked for.
+ * The main window. Its centre shows one panel of the launch at a time, each made when first asked for; the log pane
+ * at its foot shows what the client logs.
  */
 public class UiPanel extends JFrame {
 
@@ -20,12 +26,32 @@ public class UiPanel extends JFrame {
     private ProgressPanel progressPanel;
     private AboutPanel accessPanel;
     private AboutPanel2 errorPanel;
+    private final LogScrollPane logPane = new LogScrollPane(new LogList(), new LogLabel());
 
     public UiPanel() {
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         getContentPane().setPreferredSize(new Dimension(765, 503));
+        add(logPane, BorderLayout.SOUTH);
+        Log.LOGGER.addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logPane.publish(record);
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         pack();
         setLocationRelativeTo(null);
+    }
+
+    public LogScrollPane getLogPane() {
+        return logPane;
     }
 
     private void showCentre(Component panel) {

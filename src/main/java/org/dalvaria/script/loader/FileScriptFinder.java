@@ -13,11 +13,12 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 import lombok.SneakyThrows;
-import org.dalvaria.Application;
+import org.dalvaria.DalvaRia;
+import org.dalvaria.script.Script;
 import org.dalvaria.ui.Log;
 import org.dalvaria.ui.session.FarmerState;
 
-public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
+public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
     private final File[] files;
 
     public FileScriptFinder(File... files) {
@@ -25,13 +26,13 @@ public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
     }
 
     @Override
-    public void unregister(ScriptSource instance) {
+    public void unregister(ScriptInfo instance) {
     }
 
     @Override
     @SneakyThrows
-    public ScriptSource[] findAll() {
-        Set<ScriptSource> scripts = new HashSet<ScriptSource>();
+    public ScriptInfo[] findAll() {
+        Set<ScriptInfo> scripts = new HashSet<ScriptInfo>();
         Deque<File> files = new ArrayDeque<File>();
         Deque<File> processed = new ArrayDeque<File>();
         File[] roots = this.files;
@@ -41,7 +42,7 @@ public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
             File file = roots[rootIndex];
 
             try {
-                URLClassLoader urlLoader = URLClassLoader.newInstance(new URL[] {file.toURI().toURL()}, Application.class.getClassLoader());
+                URLClassLoader urlLoader = URLClassLoader.newInstance(new URL[] {file.toURI().toURL()}, DalvaRia.class.getClassLoader());
                 Throwable loaderError = null;
                 try {
                     files.push(file);
@@ -75,14 +76,14 @@ public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
                         } else if (currentFile.getName().endsWith(".class")) {
                             Class<?> scriptClass = urlLoader.loadClass(currentFile.getPath().substring(file.getPath().length() + 1).substring(0, currentFile.getPath().substring(file.getPath().length() + 1).length() - ".class".length()).replace(File.separatorChar, '.'));
                             if (this.test(scriptClass)) {
-                                scripts.add(new ScriptSource(scriptClass, currentFile.toPath()));
+                                scripts.add(new ScriptInfo(scriptClass.asSubclass(Script.class), currentFile.toPath()));
                             }
                         } else if (currentFile.getName().endsWith(FarmerState.decodeString(""))) {
                             JarFile jar = new JarFile(currentFile);
                             Throwable jarError = null;
 
                             try {
-                                URLClassLoader loader = URLClassLoader.newInstance(new URL[]{currentFile.toURI().toURL()}, Application.class.getClassLoader());
+                                URLClassLoader loader = URLClassLoader.newInstance(new URL[]{currentFile.toURI().toURL()}, DalvaRia.class.getClassLoader());
                                 Throwable jarLoaderError = null;
 
                                 try {
@@ -94,7 +95,7 @@ public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
                                             if (entry.getName().endsWith(".class")) {
                                                 Class<?> scriptClass = loader.loadClass(entry.getName().substring(0, entry.getName().length() - ".class".length()).replace('/', '.'));
                                                 if (this.test(scriptClass)) {
-                                                    scripts.add(new ScriptSource(scriptClass, currentFile.toPath()));
+                                                    scripts.add(new ScriptInfo(scriptClass.asSubclass(Script.class), currentFile.toPath()));
                                                 }
                                             }
                                         } catch (Throwable entryError) {
@@ -157,18 +158,18 @@ public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
             }
         }
 
-        return scripts.toArray(new ScriptSource[scripts.size()]);
+        return scripts.toArray(new ScriptInfo[scripts.size()]);
     }
 
     @Override
     @SneakyThrows
-    public ScriptSource load(Path path) {
+    public ScriptInfo load(Path path) {
         try {
             JarFile file = new JarFile(path.toFile());
             Throwable fileError = null;
 
             try {
-                URLClassLoader loader = URLClassLoader.newInstance(new URL[]{path.toUri().toURL()}, Application.class.getClassLoader());
+                URLClassLoader loader = URLClassLoader.newInstance(new URL[]{path.toUri().toURL()}, DalvaRia.class.getClassLoader());
                 Throwable loaderError = null;
 
                 try {
@@ -179,7 +180,7 @@ public final class FileScriptFinder implements ScriptProvider<ScriptSource> {
                         if (entry.getName().endsWith(".class")) {
                             Class<?> scriptClass = loader.loadClass(entry.getName().substring(0, entry.getName().length() - ".class".length()).replace('/', '.'));
                             if (this.test(scriptClass)) {
-                                return new ScriptSource(scriptClass, path);
+                                return new ScriptInfo(scriptClass.asSubclass(Script.class), path);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import org.lib.bytecode.SyntaxDelimiters;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.tree.ClassNode;
-import org.dalvaria.Application;
+import org.dalvaria.DalvaRia;
 import org.dalvaria.markup.Token;
 
 public final class ScriptClassLoader extends ClassLoader {
@@ -14,7 +14,7 @@ public final class ScriptClassLoader extends ClassLoader {
 	private final Map<String, byte[]> classBytes;
 	
 	public ScriptClassLoader(Map<String, byte[]> classBytes) {
-		super(Application.class.getClassLoader());
+		super(DalvaRia.class.getClassLoader());
 		this.classBytes = classBytes;
 	}
 

@@ -5,7 +5,7 @@ import java.nio.file.Path;
 import java.util.function.Predicate;
 
 import org.dalvaria.script.ScriptMeta;
-import org.dalvaria.script.Script_2;
+import org.dalvaria.script.Script;
 
 public interface ScriptProvider<S> extends Predicate<Class<?>> {
     S[] findAll();
@@ -20,7 +20,7 @@ public interface ScriptProvider<S> extends Predicate<Class<?>> {
     @Override
     default boolean test(Class<?> clazz) {
         if (clazz != null && !Modifier.isAbstract(clazz.getModifiers())
-                && Script_2.class.isAssignableFrom(clazz) && clazz.isAnnotationPresent(ScriptMeta.class)) {
+                && Script.class.isAssignableFrom(clazz) && clazz.isAnnotationPresent(ScriptMeta.class)) {
             return true;
         } else {
             return false;

@@ -59,7 +59,7 @@ public final class ScriptRepository implements ScriptProvider<ScriptInfo> {
 	}
 
 	@Override
-	public RepositoryScriptInfo loadFrom(Path file) {
+	public RepositoryScriptInfo load(Path file) {
 		return null;
 	}
 
@@ -85,7 +85,7 @@ public final class ScriptRepository implements ScriptProvider<ScriptInfo> {
 	}
 
 	@Override
-	public void download(ScriptInfo info) throws Exception {
+	public void unregister(ScriptInfo info) throws Exception {
 		if (!(info instanceof RepositoryScriptInfo)) {
 			return;
 		}

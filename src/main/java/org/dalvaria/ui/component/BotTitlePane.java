@@ -14,14 +14,14 @@ import javax.swing.JRootPane;
 
 import org.pushingpixels.substance.internal.ui.SubstanceRootPaneUI;
 import org.pushingpixels.substance.internal.utils.border.SubstanceBorder;
-import org.dalvaria.Application;
+import org.dalvaria.DalvaRia;
 import org.dalvaria.markup.Token;
 import org.dalvaria.runetek.api.Worlds;
 
 public final class BotTitlePane extends JMenuBar {
 
 	private static final ImageIcon ICON = new ImageIcon(
-			Application.class.getResource(Worlds.decode("")));
+			DalvaRia.class.getResource(Worlds.decode("")));
 	private int lastX, lastY;
 
 	private BotTitlePane(Window window) {

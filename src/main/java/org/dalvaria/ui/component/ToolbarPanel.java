@@ -305,7 +305,7 @@ public final class ToolbarPanel extends JComponent {
         debugLogs.addActionListener(e -> {
             final boolean selected = debugLogs.isSelected();
             Settings.getInstance().setEnabled(selected);
-            DalvaRia.getView().getLogPane().setDebugLogging(selected);
+            DalvaRia.getView().getLogPane().setBuffered(selected);
             if (selected) {
                 Log.fine(Reachable.IiIIiiiiiiIii("") + LogBuffer.logTag);
             }

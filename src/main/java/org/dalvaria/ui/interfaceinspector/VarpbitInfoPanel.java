@@ -27,7 +27,7 @@ public final class VarpbitInfoPanel extends JPanel
         label.setAlignmentX(Component.LEFT_ALIGNMENT);
         add(label);
 
-        label = new JLabel(String.format(Hooks.decode(""), varpbit.getOldValue(), varpbit.getNewValue()));
+        label = new JLabel(String.format(Hooks.decode(""), varpbit.getStartBit(), varpbit.getEndBit()));
         label.setAlignmentX(Component.LEFT_ALIGNMENT);
         add(label);
     }

@@ -40,7 +40,7 @@ public class AccountList extends ArrayList<GameAccount> {
 
     // key for the account file, -1 when no user data is available
     private int getStoredKey() {
-        JSONObject configObj = LoginService.getInstance().getUserData();
+        JSONObject configObj = LoginService.getInstance().fetchSession();
         if (configObj != null) {
             return configObj.getInt(InterfaceAddress.decodeString(""));
         }

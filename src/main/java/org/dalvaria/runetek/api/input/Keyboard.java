@@ -1,6 +1,56 @@
 package org.dalvaria.runetek.api.input;
 
-public class Keyboard {
+import java.awt.Canvas;
+import java.awt.event.KeyEvent;
+
+import org.dalvaria.runetek.api.Game;
+
+/**
+ * Types on the game's canvas.
+ */
+public final class Keyboard {
+
+    private Keyboard() {
+        throw new IllegalAccessError();
+    }
+
+    private static void dispatch(int id, int keyCode, char keyChar) {
+        Canvas canvas = Game.getCanvas();
+        canvas.dispatchEvent(new KeyEvent(canvas, id, System.currentTimeMillis(), 0, keyCode, keyChar));
+    }
+
+    public static void sendKey(char key) {
+        int keyCode = KeyEvent.getExtendedKeyCodeForChar(key);
+        dispatch(KeyEvent.KEY_PRESSED, keyCode, key);
+        dispatch(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, key);
+        dispatch(KeyEvent.KEY_RELEASED, keyCode, key);
+    }
+
+    public static void sendText(String text) {
+        for (char c : text.toCharArray()) {
+            sendKey(c);
+        }
+    }
+
+    public static void pressEnter() {
+        sendKey('\n');
+    }
+
+    /**
+     * Presses and releases a key that types no character, such as an arrow or function key.
+     */
+    public static void pressEventKey(int keyCode) {
+        dispatch(KeyEvent.KEY_PRESSED, keyCode, KeyEvent.CHAR_UNDEFINED);
+        dispatch(KeyEvent.KEY_RELEASED, keyCode, KeyEvent.CHAR_UNDEFINED);
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 
     public static String decryptString(String s) {
         return s;

@@ -193,6 +193,14 @@ public final class Players<T extends AtomSlayer> {
         return new PlayerQueryBuilder();
     }
 
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
+
     public native void exq();
 
     public native void exr();

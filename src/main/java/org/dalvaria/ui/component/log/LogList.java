@@ -103,7 +103,7 @@ public final class LogList extends JList<LogEntry> {
             }
         });
         setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        if (Platform.getPlatform() == Platform.DEFAULT_PLATFORM) {
+        if (Platform.getCurrent() == Platform.DEFAULT_PLATFORM) {
             setFont(new Font(QueryBuilder.decryptString(""), 0, 10));
         } else {
             setFont(new Font(FontNames.decryptString(""), 0, 12));
@@ -165,9 +165,9 @@ public final class LogList extends JList<LogEntry> {
         public void run() {
             try {
                 UiPanel v;
-                if ((v = InterfaceApiFacade.getSettings()) == null || v.getPanel() == null) {
+                if ((v = InterfaceApiFacade.getSettings()) == null || v.getLogPane() == null) {
                     return;
-                } else if (v.getPanel().isHidden()) {
+                } else if (v.getLogPane().getWrapLines()) {
                     return;
                 }
                 List<LogEntry> entries = new LinkedList<>();

@@ -23,7 +23,7 @@ public final class LogScrollPane extends JScrollPane {
         this.wrappedModel = wrappedModel;
         setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         setWrapLines(true);
-        setBuffered(Settings.loadInstance().getEnabled());
+        setBuffered(Settings.getInstance().getEnabled());
     }
 
     public boolean getWrapLines() {
@@ -40,7 +40,7 @@ public final class LogScrollPane extends JScrollPane {
             setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
             setViewportView(plainModel);
             SwingResources.setStrictSize(this, 771, 120);
-            plainModel.refresh();
+            plainModel.scrollToLatest();
         }
     }
 
@@ -57,10 +57,10 @@ public final class LogScrollPane extends JScrollPane {
         LogEntry entry = new LogEntry(record);
 
         if (buffer != null) {
-            buffer.append(entry.getText());
+            buffer.append(entry.getFormatted());
         }
         plainModel.addEntry(entry);
-        wrappedModel.append(record);
+        wrappedModel.showRecord(record);
     }
 
     public void reportError(Throwable throwable) {

@@ -1,0 +1,14 @@
+package org.dalvaria;
+
+import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.api.component.Interfaces;
+
+/**
+ * Static forwards to the game API.
+ */
+public class ComponentGateway {
+
+    public static InterfaceComponent getInterfaceComponentAt2(int group, int child) {
+        return Interfaces.getComponent(group, child);
+    }
+}

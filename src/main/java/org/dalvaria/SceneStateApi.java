@@ -1,0 +1,18 @@
+package org.dalvaria;
+
+import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.api.component.tab.Equipment;
+
+/**
+ * Static forwards to the game API.
+ */
+public class SceneStateApi {
+
+    public static boolean hasMatchingNames(String[] names) {
+        return Equipment.contains(names);
+    }
+
+    public static boolean isSceneLoaded() {
+        return Game.isLoggedIn();
+    }
+}

@@ -1,0 +1,7 @@
+package org.dalvaria.runetek.providers;
+
+/**
+ * A wall.
+ */
+public interface RSBoundary extends RSSceneObject {
+}

@@ -1,0 +1,7 @@
+package org.dalvaria.runetek.providers;
+
+/**
+ * Only named so the loader can hook it.
+ */
+public interface RSClientPreferences extends RSProvider {
+}

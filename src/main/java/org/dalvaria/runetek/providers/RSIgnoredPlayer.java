@@ -1,0 +1,6 @@
+package org.dalvaria.runetek.providers;
+
+public interface RSIgnoredPlayer extends RSProvider {
+
+    String getName();
+}

@@ -1,0 +1,14 @@
+package org.dalvaria.runetek.providers;
+
+import org.dalvaria.runetek.adapter.scene.Player;
+
+public interface RSPlayer extends RSPathingEntity {
+
+    String getName();
+
+    int getCombatLevel();
+
+    default Player getWrapper() {
+        return new Player(this);
+    }
+}

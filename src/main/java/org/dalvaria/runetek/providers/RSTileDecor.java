@@ -1,0 +1,4 @@
+package org.dalvaria.runetek.providers;
+
+public interface RSTileDecor extends RSSceneObject {
+}

@@ -1,0 +1,72 @@
+package org.dalvaria.script;
+
+import java.nio.file.Path;
+
+import org.dalvaria.script.loader.ScriptInfo;
+import org.dalvaria.ui.Log;
+
+/**
+ * The script the client runs: at most one at a time.
+ */
+public final class ScriptRegistry {
+
+    private static volatile Script activeScript;
+    private static volatile Path activePath;
+
+    private ScriptRegistry() {
+        throw new IllegalAccessError();
+    }
+
+    /**
+     * @param path where the script about to start was loaded from
+     */
+    public static void setActive(Path path) {
+        activePath = path;
+    }
+
+    /**
+     * Stops the running script, if any, and starts this one.
+     */
+    public static void start(ScriptInfo info, Script script) {
+        stopScript();
+        activeScript = script;
+        Log.info(info.getName(), "Started " + info.getName() + " " + info.getVersion()
+                + (activePath == null ? "" : " from " + activePath));
+        script.start();
+    }
+
+    public static Script getActiveScript() {
+        Script script = activeScript;
+        return script != null && script.isRunning() ? script : null;
+    }
+
+    public static void pauseScript() {
+        Script script = getActiveScript();
+        if (script != null) {
+            script.pause();
+        }
+    }
+
+    public static void resumeScript() {
+        Script script = getActiveScript();
+        if (script != null) {
+            script.resume();
+        }
+    }
+
+    public static void stopScript() {
+        Script script = activeScript;
+        activeScript = null;
+        if (script != null) {
+            script.stop();
+        }
+    }
+
+    /**
+     * Stops the running script and forgets where the next one comes from.
+     */
+    public static void reset() {
+        stopScript();
+        activePath = null;
+    }
+}

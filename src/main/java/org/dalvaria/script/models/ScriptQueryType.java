@@ -1,0 +1,8 @@
+package org.dalvaria.script.models;
+
+/**
+ * Which scripts a repository listing asks for: those the user may run.
+ */
+public enum ScriptQueryType {
+    Mine
+}
