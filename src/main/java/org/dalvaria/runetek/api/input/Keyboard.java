@@ -2,6 +2,7 @@ package org.dalvaria.runetek.api.input;
 
 import java.awt.Canvas;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 
 import org.dalvaria.runetek.api.Game;
 
@@ -14,9 +15,21 @@ public final class Keyboard {
         throw new IllegalAccessError();
     }
 
+    /**
+     * Hands the key event to the canvas's key listeners: the game reads keys there, whichever component has focus.
+     */
     private static void dispatch(int id, int keyCode, char keyChar) {
         Canvas canvas = Game.getCanvas();
-        canvas.dispatchEvent(new KeyEvent(canvas, id, System.currentTimeMillis(), 0, keyCode, keyChar));
+        KeyEvent event = new KeyEvent(canvas, id, System.currentTimeMillis(), 0, keyCode, keyChar);
+        for (KeyListener listener : canvas.getKeyListeners()) {
+            if (id == KeyEvent.KEY_PRESSED) {
+                listener.keyPressed(event);
+            } else if (id == KeyEvent.KEY_TYPED) {
+                listener.keyTyped(event);
+            } else {
+                listener.keyReleased(event);
+            }
+        }
     }
 
     public static void sendKey(char key) {
