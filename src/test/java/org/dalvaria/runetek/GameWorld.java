@@ -141,6 +141,15 @@ public final class GameWorld {
         return linked(new GameStandIn<>(RSPickable.class).set("getId", id).set("getStackSize", stack), nodes, tail);
     }
 
+    public RSDynamicObject object(int id, String name, int sceneX, int sceneY, String... actions) {
+        objects.put(id, new GameStandIn<>(RSObjectDefinition.class).set("getId", id).set("getName", name)
+                .set("getActions", actions).get());
+        RSDynamicObject object = new GameStandIn<>(RSDynamicObject.class)
+                .set("getUid", sceneX | sceneY << 7 | 2 << 14 | (long) id << 17).get();
+        sceneObjects.computeIfAbsent(sceneX + "," + sceneY, tile -> new ArrayList<>()).add(object);
+        return object;
+    }
+
     public RSItemDefinition item(int id, String name, String... inventoryActions) {
         RSItemDefinition item = new GameStandIn<>(RSItemDefinition.class).set("getId", id).set("getName", name)
                 .set("getInventoryActions", inventoryActions).set("getGroundActions", new String[]{null, null, "Take"})

@@ -44,6 +44,22 @@ public final class CollisionFlags {
     }
 
     /**
+     * @return the walls a step in the direction leaves a tile by: its own side and, for a diagonal step, the two sides
+     * beside it
+     */
+    private static int wallsCrossed(Direction direction) {
+        int walls = WALLS[direction.ordinal()];
+        for (Direction side : Direction.values()) {
+            boolean beside = side.getXOff() == direction.getXOff() && side.getYOff() == 0
+                    || side.getYOff() == direction.getYOff() && side.getXOff() == 0;
+            if (beside && direction.getXOff() != 0 && direction.getYOff() != 0) {
+                walls |= WALLS[side.ordinal()];
+            }
+        }
+        return walls;
+    }
+
+    /**
      * @param ignoreStartBlocked whether a start tile that can't be stood on may still be left
      * @return whether a step in the direction can go from a tile with the start flags to one with the end flags
      */
@@ -51,7 +67,7 @@ public final class CollisionFlags {
         if (!ignoreStartBlocked && isBlocked(startFlags) || isBlocked(endFlags)) {
             return false;
         }
-        return !check(startFlags, WALLS[direction.ordinal()]) && !check(endFlags, WALLS[direction.opposite().ordinal()]);
+        return !check(startFlags, wallsCrossed(direction)) && !check(endFlags, wallsCrossed(direction.opposite()));
     }
 
     public static String decodeString(String s) {
