@@ -2,10 +2,18 @@ package org.dalvaria;
 
 import com.google.gson.Gson;
 
+import java.applet.Applet;
+import java.awt.BorderLayout;
+
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import org.dalvaria.launcher.Bootstrap;
 import org.dalvaria.launcher.Launcher;
+import org.dalvaria.loader.ClientContext;
+import org.dalvaria.loader.JarLoader;
+import org.dalvaria.loader3.ClientLoader;
+import org.dalvaria.runetek.api.ClientSupplier;
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.script.GameAccount;
@@ -37,8 +45,45 @@ public class DalvaRia {
             view = new UiPanel();
             view.setVisible(true);
         });
-        // the game is loaded here once the loading issue brings it in; until then the launch ends
-        new Launcher<>().launch(args, () -> { });
+        Launcher<?> launcher = new Launcher<>();
+        launcher.launch(args, () -> loadGame(launcher));
+    }
+
+    /**
+     * Fetches the game's parameters and client jar, injects the hooks into its classes, starts its applet in the
+     * main window and hands the hooked client to the API.
+     */
+    private static void loadGame(Launcher<?> launcher) {
+        try {
+            ClientLoader<?> loader = new ClientLoader<>();
+            if (!loader.loadParameters()) {
+                return;
+            }
+            view.getProgressPanel().setFillAmount(30);
+            if (loader.checkJar()) {
+                loader.downloadJar();
+            }
+            view.getProgressPanel().setFillAmount(60);
+            ClassLoader classes;
+            try (JarLoader jar = new JarLoader(ClientContext.download(), loader.getJarPath())) {
+                jar.readJar();
+                jar.transformClasses();
+                classes = jar.createClassLoader();
+            }
+            view.getProgressPanel().setFillAmount(90);
+            Applet applet = loader.loadApplet(classes);
+            SwingUtilities.invokeAndWait(() -> {
+                view.remove(view.getProgressPanel());
+                view.add(applet, BorderLayout.CENTER);
+                view.revalidate();
+            });
+            applet.init();
+            applet.start();
+            ClientSupplier.set((RSClient) applet);
+            new Bootstrap<>().logStartup();
+        } catch (Exception e) {
+            launcher.showError(e);
+        }
     }
 
     public static UiPanel getView() {

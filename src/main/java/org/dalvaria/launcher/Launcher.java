@@ -13,6 +13,7 @@ import org.dalvaria.api_services.SessionTracker;
 import org.dalvaria.launcher.ui.LoginDialog;
 import org.dalvaria.launcher.ui.SplashScreen;
 import org.dalvaria.loader3.ClientEnvironment;
+import org.dalvaria.loader3.ProxyConfigurator;
 import org.dalvaria.loader3.RemoteJson;
 import org.dalvaria.loader3.Settings;
 import org.dalvaria.networking.acuity.AcuityServices;
@@ -98,6 +99,7 @@ public class Launcher<T extends YoBurak> {
             }
             DalvaRia.setQuickStartArgs(qs_args);
         }
+        ProxyConfigurator.applyProxy(args, DalvaRia.getQuickStartArgs());
     }
 
     private void initAcuity() {

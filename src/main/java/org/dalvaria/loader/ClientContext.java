@@ -85,7 +85,7 @@ public final class ClientContext<T extends PurpleAgility> {
     }
 
     public static ClientContext download() throws Exception {
-        HttpResponse<InputStream> response = Unirest.get(new StringBuilder().insert(0, CachePaths.BASE_URL).append(DalvaRiaUser.decode("")).toString()).header(StringDecoder.decode(""), new StringBuilder().insert(0, DalvaRiaUser.decode("")).append(SessionTracker.getSessionToken()).toString()).queryString(StringDecoder.decode(""), SessionTracker.getSessionId()).asBinary();
+        HttpResponse<InputStream> response = Unirest.get(new StringBuilder().insert(0, CachePaths.envHome).append(DalvaRiaUser.decode("")).toString()).header(StringDecoder.decode(""), new StringBuilder().insert(0, DalvaRiaUser.decode("")).append(SessionTracker.getCachedBuild()).toString()).queryString(StringDecoder.decode(""), SessionTracker.getSessionId()).asBinary();
         if (response.getStatus() != 200) {
             JSONObject object = RemoteJson.readJsonObject(response.getBody());
             throw new Exception(object.getString(DalvaRiaUser.decode("")));

@@ -85,7 +85,7 @@ import org.dalvaria.ui.Log;
  * transformations to them.
  */
 public final class JarLoader implements AutoCloseable {
-    private final ClientContext repository;
+    private final ClientContext<?> repository;
     private final JarInputStream jarStream;
     private final Map<String, ClassNode> classNodes;
     private final Map<String, byte[]> classBytes;
@@ -445,7 +445,7 @@ public final class JarLoader implements AutoCloseable {
 
     private void addHooks(){
         for(ActorSource entry : ActorSource.values()){
-            HookDefinition definition = repository.fromFile(entry.getHookName());
+            HookDefinition definition = repository.groupMap.get(entry.getHookName());
             if(definition!=null){
                 ClassNode java = classNodes.get(definition.getSourceFile());
                 if(java!=null) {

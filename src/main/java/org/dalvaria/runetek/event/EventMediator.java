@@ -33,6 +33,13 @@ public class EventMediator {
     }
 
     /**
+     * The game adds a chat message: it goes to the log.
+     */
+    public void onChatMessage(int type, String sender, String text) {
+        Log.fine(sender, text);
+    }
+
+    /**
      * The game carries out a menu action.
      */
     public void onMenuAction(int opcode, int arg0, int arg1, int arg2, String action, String target) {
