@@ -2,8 +2,12 @@ package org.dalvaria.script;
 
 import java.nio.file.Path;
 
+import org.dalvaria.DalvaRia;
+import org.dalvaria.QuickStartArgs;
+import org.dalvaria.runetek.api.movement.pathfinding.region.util.Reachable;
 import org.dalvaria.script.loader.ScriptInfo;
 import org.dalvaria.ui.Log;
+import org.dalvaria.ui.UiPanel;
 
 /**
  * The script the client runs: at most one at a time.
@@ -33,6 +37,7 @@ public final class ScriptRegistry {
         Log.info(info.getName(), "Started " + info.getName() + " " + info.getVersion()
                 + (activePath == null ? "" : " from " + activePath));
         script.start();
+        showState(QuickStartArgs.IiIIiiiiiiIii(""), true);
     }
 
     public static Script getActiveScript() {
@@ -44,6 +49,7 @@ public final class ScriptRegistry {
         Script script = getActiveScript();
         if (script != null) {
             script.pause();
+            showState(Reachable.IiIIiiiiiiIii(""), true);
         }
     }
 
@@ -51,6 +57,7 @@ public final class ScriptRegistry {
         Script script = getActiveScript();
         if (script != null) {
             script.resume();
+            showState(QuickStartArgs.IiIIiiiiiiIii(""), true);
         }
     }
 
@@ -59,6 +66,19 @@ public final class ScriptRegistry {
         activeScript = null;
         if (script != null) {
             script.stop();
+        }
+        showState(null, false);
+    }
+
+    /**
+     * Sets the toolbar's script button to the action it offers (the texts its listener compares with) and its stop
+     * button to whether a script runs.
+     */
+    private static void showState(String scriptAction, boolean running) {
+        UiPanel view = DalvaRia.getView();
+        if (view != null) {
+            view.getToolbar().getScriptButton().setToolTipText(scriptAction);
+            view.getToolbar().getStopButton().setEnabled(running);
         }
     }
 

@@ -12,13 +12,14 @@ import org.dalvaria.ui.about.AboutPanel;
 import org.dalvaria.ui.about.AboutPanel2;
 import org.dalvaria.ui.about.LoginPanel;
 import org.dalvaria.ui.component.ProgressPanel;
+import org.dalvaria.ui.component.ToolbarPanel;
 import org.dalvaria.ui.component.log.LogLabel;
 import org.dalvaria.ui.component.log.LogList;
 import org.dalvaria.ui.component.log.LogScrollPane;
 
 /**
- * The main window. Its centre shows one panel of the launch at a time, each made when first asked for; the log pane
- * at its foot shows what the client logs.
+ * The main window. The toolbar heads it; its centre shows one panel of the launch at a time, each made when first
+ * asked for; the log pane at its foot shows what the client logs.
  */
 public class UiPanel extends JFrame {
 
@@ -27,10 +28,12 @@ public class UiPanel extends JFrame {
     private AboutPanel accessPanel;
     private AboutPanel2 errorPanel;
     private final LogScrollPane logPane = new LogScrollPane(new LogList(), new LogLabel());
+    private final ToolbarPanel toolbar = new ToolbarPanel();
 
     public UiPanel() {
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         getContentPane().setPreferredSize(new Dimension(765, 503));
+        add(toolbar, BorderLayout.NORTH);
         add(logPane, BorderLayout.SOUTH);
         Log.LOGGER.addHandler(new Handler() {
             @Override
@@ -52,6 +55,10 @@ public class UiPanel extends JFrame {
 
     public LogScrollPane getLogPane() {
         return logPane;
+    }
+
+    public ToolbarPanel getToolbar() {
+        return toolbar;
     }
 
     private void showCentre(Component panel) {

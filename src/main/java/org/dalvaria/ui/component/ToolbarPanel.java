@@ -249,6 +249,10 @@ public final class ToolbarPanel extends JComponent {
                 EventQueue.invokeLater(() -> new VarpDebugFrame());
             });
             view.add(varpViewer);
+
+            final JMenuItem options = new JMenuItem("Options");
+            options.addActionListener(a -> EventQueue.invokeLater(() -> new OptionsFrame().display()));
+            view.add(options);
         }
 
         final JMenuItem importSettingsItem = new JMenuItem(Reachable.IiIIiiiiiiIii(""));

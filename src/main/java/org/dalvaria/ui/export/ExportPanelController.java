@@ -59,7 +59,7 @@ public class ExportPanelController extends BaseExporter<EntryDialog> {
      * Adds options to the current model.
      */
     public void addOptions(boolean replant, boolean autoHarvest, boolean compost, boolean watering, int refillAmt) {
-        model.setState(new FarmerState(replant, autoHarvest, compost, watering, refillAmt));
+        model.setState(new FarmerState(watering, replant, compost, autoHarvest, refillAmt));
     }
 
     /**

@@ -34,10 +34,11 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
     private ExportPanelController view = new ExportPanelController(this);
 
     /**
-     * Removes an item from the list view model.
+     * Removes an item from the export list and its view model.
      */
     public void removeItem(Object item) {
         if (item instanceof FarmerSnapshot) {
+            items.values().remove(item);
             getView().getListModel().removeElement(item);
         }
     }
@@ -95,7 +96,7 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
         }
         jObj.put(InterfaceConfig.decryptString(""), true);
         jObj.put(StringTable.decryptString(""), array);
-        writeJsonFile(Paths.get(CachePaths.BASE_DIRECTORY, InterfaceConfig.decryptString("")), "",
+        writeJsonFile(Paths.get(CachePaths.baseDir, InterfaceConfig.decryptString("")), "",
                 StringTable.decryptString(""), jObj, true);
     }
 
@@ -115,7 +116,7 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
         try (FileWriter fw = new FileWriter(file.toString())) {
             fw.write(jObj.toString(4));
             if (show)
-                JOptionPane.showMessageDialog(getView().getRootComponent(), fd, fs,
+                JOptionPane.showMessageDialog(getView().getComponent(), fd, fs,
                         JOptionPane.INFORMATION_MESSAGE);
         } catch (IOException e) {
             e.printStackTrace();
@@ -124,11 +125,11 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
 
     public void exportEntries() {
         // Makes sure the directory exists
-        if (ensureDirectory(Paths.get(CachePaths.BASE_DIRECTORY, InterfaceConfig.decryptString("")))) {
+        if (ensureDirectory(Paths.get(CachePaths.baseDir, InterfaceConfig.decryptString("")))) {
             int i = 0;
             for (Map.Entry<String, FarmerSnapshot> entry : items.entrySet()) {
                 String fileName = new StringBuilder(StringTable.decryptString("")).append(entry.getKey()).append(InterfaceConfig.decryptString("")).toString();
-                Path filePath = Paths.get(CachePaths.BASE_DIRECTORY, fileName);
+                Path filePath = Paths.get(CachePaths.baseDir, fileName);
                 JSONObject jObj = entry.getValue().toJson();
                 // Only the last written file shows the message
                 writeJsonFile(filePath, "", StringTable.decryptString(""), jObj, i++ == items.size() - 1);

@@ -40,4 +40,8 @@ public final class GraphicsObjects {
     public static String decodeText(String s) {
         return s;
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

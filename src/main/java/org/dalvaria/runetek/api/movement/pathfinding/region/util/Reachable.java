@@ -122,4 +122,8 @@ public class Reachable {
     public static String decryptString(String s) {
         return s;
     }
+
+    public static String IiIIiiiiiiIii(String s) {
+        return s;
+    }
 }
