@@ -4,24 +4,20 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
 /**
  * Stand-in for the game client, a host program that is not rebuilt here. It makes objects that implement the
  * client's provider interfaces (RSClient, RSPlayer, ...): each getter without arguments answers the value a run or a
- * test set for it, each method may answer a function of its arguments, and each call that answers nothing (a menu
- * action, a setter) is recorded. It has no game rules. An unset getter answers 0, false, an empty array or null.
+ * test set for it, and each method may answer a function of its arguments. It has no game rules. An unset method
+ * answers 0, false, an empty array or null.
  */
 public final class GameStandIn<T> implements InvocationHandler {
 
     private final T proxy;
     private final Map<String, Object> values = new HashMap<>();
-    private final List<Object[]> calls = new ArrayList<>();
-    private final List<String> callNames = new ArrayList<>();
 
     public GameStandIn(Class<T> type) {
         proxy = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, this));
@@ -50,19 +46,6 @@ public final class GameStandIn<T> implements InvocationHandler {
         return this;
     }
 
-    /**
-     * @return the arguments of each recorded call of the method, in order
-     */
-    public List<Object[]> calls(String method) {
-        List<Object[]> found = new ArrayList<>();
-        for (int i = 0; i < calls.size(); i++) {
-            if (callNames.get(i).equals(method)) {
-                found.add(calls.get(i));
-            }
-        }
-        return found;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public synchronized Object invoke(Object self, Method method, Object[] args) throws Throwable {
@@ -88,12 +71,7 @@ public final class GameStandIn<T> implements InvocationHandler {
             return InvocationHandler.invokeDefault(self, method, args);
         }
         Class<?> type = method.getReturnType();
-        if (type == void.class) {
-            callNames.add(name);
-            calls.add(args == null ? new Object[0] : args);
-            return null;
-        }
-        if (type.isPrimitive()) {
+        if (type.isPrimitive() && type != void.class) {
             return Array.get(Array.newInstance(type, 1), 0);
         }
         return type.isArray() ? Array.newInstance(type.getComponentType(), 0) : null;

@@ -68,7 +68,7 @@ class GameApiTest {
         assertTrue(Equipment.contains(1712));
         assertTrue(Equipment.containsAll(1163, 1712));
         assertFalse(Equipment.containsAll(1163, 995));
-        assertNull(ItemTables.lookup(ItemTables.BANK));
+        assertNull(ItemTables.lookup(95));
     }
 
     @Test

@@ -15,8 +15,4 @@ public abstract class Adapter<P extends RSProvider, S> {
     protected Adapter(P provider) {
         this.provider = provider;
     }
-
-    public P getProvider() {
-        return provider;
-    }
 }

@@ -9,12 +9,6 @@ public interface RSGrandExchangeOffer extends RSProvider {
 
     int getItemId();
 
-    int getQuantity();
-
-    int getTransferred();
-
-    int getPrice();
-
     default boolean isEmpty() {
         return getState() == 0;
     }

@@ -15,6 +15,4 @@ public interface RSItemDefinition extends RSProvider {
      * @return the actions offered on the item in the inventory
      */
     String[] getInventoryActions();
-
-    boolean isStackable();
 }

@@ -6,8 +6,6 @@ public interface RSPlayer extends RSPathingEntity {
 
     String getName();
 
-    int getCombatLevel();
-
     default Player getWrapper() {
         return new Player(this);
     }

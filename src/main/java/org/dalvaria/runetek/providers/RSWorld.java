@@ -4,14 +4,6 @@ public interface RSWorld extends RSProvider {
 
     int getId();
 
-    int getPopulation();
-
-    String getActivity();
-
-    boolean isMembers();
-
-    Locale getLocale();
-
     enum Locale {
         UNITED_STATES,
         UNITED_KINGDOM,

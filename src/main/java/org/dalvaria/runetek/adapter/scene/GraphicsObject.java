@@ -20,7 +20,6 @@ public class GraphicsObject extends Adapter<RSGraphicsProvider, GraphicsObject> 
 
     @Override
     public Position getPosition() {
-        return new Position(Scene.getBaseX() + (provider.getX() >> 7), Scene.getBaseY() + (provider.getY() >> 7),
-                provider.getFloorLevel());
+        return Scene.getPosition(provider.getX(), provider.getY(), provider.getFloorLevel());
     }
 }

@@ -44,8 +44,7 @@ public abstract class PathingEntity<P extends RSPathingEntity, S> extends Adapte
 
     @Override
     public Position getPosition() {
-        return new Position(Scene.getBaseX() + (provider.getX() >> 7), Scene.getBaseY() + (provider.getY() >> 7),
-                Scene.getFloorLevel());
+        return Scene.getPosition(provider.getX(), provider.getY(), Scene.getFloorLevel());
     }
 
     public int getAnimation() {

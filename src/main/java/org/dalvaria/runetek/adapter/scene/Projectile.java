@@ -20,8 +20,7 @@ public class Projectile extends Adapter<RSProjectile, Projectile> implements Pos
 
     @Override
     public Position getPosition() {
-        return new Position(Scene.getBaseX() + (provider.getX() >> 7), Scene.getBaseY() + (provider.getY() >> 7),
-                provider.getFloorLevel());
+        return Scene.getPosition(provider.getX(), provider.getY(), provider.getFloorLevel());
     }
 
     /**

@@ -7,13 +7,12 @@ import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.providers.RSItemTable;
 
 /**
- * The game's item containers, by key: {@link #INVENTORY}, {@link #EQUIPMENT}, {@link #BANK} ...
+ * The game's item containers, by key: {@link #INVENTORY}, {@link #EQUIPMENT} ...
  */
 public final class ItemTables {
 
     public static final int INVENTORY = 93;
     public static final int EQUIPMENT = 94;
-    public static final int BANK = 95;
 
     private ItemTables() {
         throw new IllegalAccessError();

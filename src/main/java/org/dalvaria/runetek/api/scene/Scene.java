@@ -41,6 +41,13 @@ public final class Scene {
         return new Position(getBaseX(), getBaseY(), getFloorLevel());
     }
 
+    /**
+     * @return the tile of a point given in the scene's fine units, 128 to a tile
+     */
+    public static Position getPosition(int fineX, int fineY, int floorLevel) {
+        return new Position(getBaseX() + (fineX >> 7), getBaseY() + (fineY >> 7), floorLevel);
+    }
+
     public static int getFloorLevel() {
         return Game.getClient().getFloorLevel();
     }

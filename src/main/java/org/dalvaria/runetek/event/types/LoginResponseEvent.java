@@ -1,22 +1,9 @@
 package org.dalvaria.runetek.event.types;
 
-import java.util.EventObject;
-
 /**
  * The login server's answer to a login.
  */
-public class LoginResponseEvent extends EventObject {
-
-    private final Response response;
-
-    public LoginResponseEvent(Object source, Response response) {
-        super(source);
-        this.response = response;
-    }
-
-    public Response getResponse() {
-        return response;
-    }
+public class LoginResponseEvent {
 
     public enum Response {
         SUCCESS,

@@ -19,10 +19,6 @@ public class GameCanvas extends Canvas {
         callback.accept(enabled);
     }
 
-    public static boolean isInputEnabled() {
-        return inputEnabled;
-    }
-
     /**
      * @param onChange told whether input is on, each time it is switched
      */

@@ -50,10 +50,6 @@ public class Area {
                 && position.getY() >= minY && position.getY() <= maxY;
     }
 
-    public Position getCenter() {
-        return new Position((minX + maxX) / 2, (minY + maxY) / 2, floorLevel);
-    }
-
     public static String decodeString(String s) {
         return s;
     }

@@ -24,30 +24,6 @@ public final class MenuAction {
         this.target = target;
     }
 
-    public int getOpcode() {
-        return opcode;
-    }
-
-    public int getArg0() {
-        return arg0;
-    }
-
-    public int getArg1() {
-        return arg1;
-    }
-
-    public int getArg2() {
-        return arg2;
-    }
-
-    public String getAction() {
-        return action;
-    }
-
-    public String getTarget() {
-        return target;
-    }
-
     /**
      * Has the game client carry the action out.
      *
