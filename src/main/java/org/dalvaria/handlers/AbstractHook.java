@@ -125,11 +125,15 @@ public abstract class AbstractHook<T> extends BaseHandler {
 
     /**
      * Adds a getter named so of the field the descriptor names (its class, name and type), returning the descriptor's
-     * type when it has one; an indexed field's value is multiplied by the index, as the game stores it.
+     * type when it has one, unless the class has that getter already; an indexed field's value is multiplied by the
+     * index, as the game stores it.
      */
     protected static void addGetter(ClassNode node, HookDescriptor field, String getter) {
         String returns = field.getDescriptor().isEmpty() ? field.getSignature() : field.getDescriptor();
         MethodNode method = new MethodNode(Opcodes.ACC_PUBLIC, getter, "()" + returns, null, null);
+        if (node.methods.stream().anyMatch(other -> other.name.equals(getter) && other.desc.equals(method.desc))) {
+            return;
+        }
         InsnList code = method.instructions;
         if (field.isStatic()) {
             code.add(new FieldInsnNode(Opcodes.GETSTATIC, field.getType(), field.getOwner(), field.getSignature()));

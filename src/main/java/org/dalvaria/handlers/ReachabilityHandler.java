@@ -9,8 +9,8 @@ import org.dalvaria.menu.magic.HookConfig;
 import org.dalvaria.model.Handler;
 
 /**
- * Gives the method's class a method named after the entry that calls the game's method for whether a tile can be
- * reached.
+ * Gives the method's class, or a class that extends it, a method named after the entry that calls the game's method
+ * for whether a tile can be reached.
  */
 public final class ReachabilityHandler extends AbstractHook<Handler> {
 
@@ -20,7 +20,8 @@ public final class ReachabilityHandler extends AbstractHook<Handler> {
 
     @Override
     public Predicate<ClassNode> nameFilter() {
-        return node -> target != null;
+        return node -> target != null
+                && (node.name.equals(target.getOwner()) || target.getOwner().equals(node.superName));
     }
 
     @Override

@@ -9,14 +9,22 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import org.dalvaria.handlers.ComponentInteractHandler;
+import org.dalvaria.handlers.ReachabilityHandler;
+import org.dalvaria.hook.BaseHandler;
 import org.dalvaria.hooks.scene.AreaMenuProvider;
 import org.dalvaria.hooks.scene.ReachableReporter;
 import org.dalvaria.loader3.MemoryClassLoader;
+import org.dalvaria.menu.action.ActionMenuBuilder;
+import org.dalvaria.menu.action.ActorSource;
 import org.dalvaria.model.HookDefinition;
 import org.dalvaria.model.HookDescriptor;
 import org.dalvaria.runetek.providers.RSPickable;
@@ -90,13 +98,136 @@ class LoaderTest {
         new ReachableReporter(context, pickable, null).dispatch(node);
         new AreaMenuProvider(context, pickable.findField("getId"), null).dispatch(node);
 
-        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-        node.accept(writer);
-        Map<String, byte[]> classes = new HashMap<>();
-        classes.put("dm", writer.toByteArray());
-        Object instance = new MemoryClassLoader(classes).loadClass("dm").getConstructor().newInstance();
+        Object instance = define(node).loadClass("dm").getConstructor().newInstance();
         assertTrue(instance instanceof RSPickable);
         assertEquals(21, ((RSPickable) instance).getId());
+    }
+
+    /**
+     * @return a class loader of the classes, as the game's are defined once they are hooked
+     */
+    private static ClassLoader define(ClassNode... nodes) {
+        Map<String, byte[]> classes = new HashMap<>();
+        for (ClassNode node : nodes) {
+            ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+            node.accept(writer);
+            classes.put(node.name, writer.toByteArray());
+        }
+        return new MemoryClassLoader(classes);
+    }
+
+    /**
+     * @return the client's classes, each named and extending the class that follows it, in a map by name as the
+     * loader keeps them
+     */
+    private static Map<String, ClassNode> client(String... namesAndSuperclasses) {
+        Map<String, ClassNode> classes = new HashMap<>();
+        for (int i = 0; i < namesAndSuperclasses.length; i += 2) {
+            ClassNode node = new ClassNode();
+            node.version = Opcodes.V1_8;
+            node.access = Opcodes.ACC_PUBLIC;
+            node.name = namesAndSuperclasses[i];
+            node.superName = namesAndSuperclasses[i + 1];
+            classes.put(node.name, node);
+        }
+        return classes;
+    }
+
+    /**
+     * Reads a hooks file of the groups: each a class, a group name and its entries, "field name class type field" or
+     * "method name class method descriptor".
+     */
+    private static ClientContext<?> hooks(Path dir, String[]... groups) throws IOException {
+        Path file = dir.resolve("client.hooks");
+        try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(file))) {
+            out.writeInt(ArchiveConstants.SIGNATURE_HASH);
+            out.writeUTF("hooks");
+            out.writeUTF("1");
+            out.writeInt(groups.length);
+            for (String[] group : groups) {
+                out.writeBoolean(true);
+                out.writeUTF(group[0]);
+                out.writeUTF(group[1]);
+                out.writeInt(group.length - 2);
+                for (int i = 2; i < group.length; i++) {
+                    String[] entry = group[i].split(" ");
+                    boolean field = entry[0].equals("field");
+                    out.writeByte(field ? ArchiveConstants.ONE : ArchiveConstants.ZERO);
+                    for (int part = 1; part < 5; part++) {
+                        out.writeUTF(entry[part]);
+                    }
+                    if (field) {
+                        out.writeUTF("");
+                        out.writeInt(Integer.MAX_VALUE);
+                    }
+                    out.writeBoolean(false);
+                    out.writeBoolean(false);
+                    if (!field) {
+                        out.writeUTF("0");
+                    }
+                }
+            }
+        }
+        return ClientContext.fromFile(file.toString());
+    }
+
+    @Test
+    void aGroupWithoutAProviderInterfaceLeavesItsClassLoadable(@TempDir Path dir) throws Exception {
+        ClientContext<?> context = hooks(dir, new String[]{"ca", "Canvas"});
+        ClassNode canvas = client("ca", "java/lang/Object").get("ca");
+
+        new ReachableReporter(context, context.groupMap.get("Canvas"), null).dispatch(canvas);
+
+        assertEquals("ca", define(canvas).loadClass("ca").getName());
+    }
+
+    @Test
+    void theReachabilityInvokerLandsOnlyInItsMethodsClassOrTheClassesItIsNarrowedTo(@TempDir Path dir)
+            throws Exception {
+        ClientContext<?> context = hooks(dir,
+                new String[]{"client", "RSClient", "method canReach client a (II)Z"},
+                new String[]{"pe", "RSPathingEntity", "method reaches pe b (II)Z"});
+        Map<String, ClassNode> classes = client("client", "java/lang/Object", "pe", "java/lang/Object",
+                "np", "pe", "pl", "pe", "ca", "java/lang/Object", "hx", "java/lang/Object");
+        BaseHandler[] handlers = {
+                new ReachabilityHandler(context, classes, context.groupMap.get("pe").findMethod("reaches"))
+                        .setFilter(name -> name.equals("np") || name.equals("pl")),
+                new ReachabilityHandler(context, classes, context.groupMap.get("client").findMethod("canReach"))
+        };
+
+        for (ClassNode node : classes.values()) {
+            for (BaseHandler handler : handlers) {
+                handler.dispatch(node);
+            }
+        }
+
+        assertEquals(Set.of("client"), holders(classes, "canReach"));
+        assertEquals(Set.of("np", "pl"), holders(classes, "reaches"));
+    }
+
+    private static Set<String> holders(Map<String, ClassNode> classes, String method) {
+        Set<String> holders = new TreeSet<>();
+        classes.values().forEach(node -> node.methods.stream().filter(m -> m.name.equals(method))
+                .forEach(m -> holders.add(node.name)));
+        return holders;
+    }
+
+    @Test
+    void theInterfaceComponentsClassIsDefinedWithOneActionsGetter(@TempDir Path dir) throws Exception {
+        // getEntry's prefix is hidden, so the group is written under its provider's name as well
+        String actions = "field actions hx [Ljava/lang/String; c";
+        ClientContext<?> context = hooks(dir, new String[]{"hx", "InterfaceComponent", actions},
+                new String[]{"hx", "RSInterfaceComponent", actions});
+        Map<String, ClassNode> classes = client("hx", "java/lang/Object");
+        ClassNode component = classes.get("hx");
+        component.fields.add(new FieldNode(Opcodes.ACC_PUBLIC, "c", "[Ljava/lang/String;", null, null));
+
+        new ComponentInteractHandler(context, classes).dispatch(component);
+        new ActionMenuBuilder(context, classes, ActorSource.ITEM, null).dispatch(component);
+
+        Class<?> defined = define(component).loadClass("hx");
+        assertEquals(1, Arrays.stream(defined.getDeclaredMethods())
+                .filter(method -> method.getName().equals("getActions")).count());
     }
 
     private static void writeHooks(Path file) throws IOException {

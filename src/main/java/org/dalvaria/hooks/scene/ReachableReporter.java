@@ -9,7 +9,8 @@ import org.dalvaria.loader.ClientContext;
 import org.dalvaria.model.HookDefinition;
 
 /**
- * Makes the class it is applied to implement the provider interface of its hooks file group (group Npc gives RSNpc).
+ * Makes the class it is applied to implement the provider interface of its hooks file group (group Npc gives RSNpc),
+ * when there is one.
  */
 public final class ReachableReporter extends AbstractHook<HookDefinition> {
 
@@ -24,6 +25,8 @@ public final class ReachableReporter extends AbstractHook<HookDefinition> {
 
     @Override
     public void release(ClassNode node) {
-        addInterface(node, "RS" + target.getName());
+        if (ReachableReporter.class.getResource("/" + PROVIDERS + "RS" + target.getName() + ".class") != null) {
+            addInterface(node, "RS" + target.getName());
+        }
     }
 }
