@@ -15,6 +15,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingUtilities;
 
 import org.dalvaria.ui.component.BotTitlePane;
 import org.dalvaria.ui.dialog.border.SectionBorder;
@@ -54,8 +55,12 @@ public class EntryDialog extends DialogBase<ExportPanelController, JFrame> {
         form.add(section("Script and account", "Script", scriptName, "Arguments", scriptArgs, "", repoScript,
                 "Username", username, "Password", password, "World", world));
 
-        JPanel proxy = section(null, "Address", proxyIp, "Port", proxyPort, "Username", proxyUsername,
-                "Password", proxyPass);
+        // the border paints its title through a renderer pane that it adds to the panel it borders, which a grid would
+        // lay out as one more cell
+        JPanel proxy = new JPanel();
+        proxy.setLayout(new BoxLayout(proxy, BoxLayout.PAGE_AXIS));
+        proxy.add(section(null, "Address", proxyIp, "Port", proxyPort, "Username", proxyUsername,
+                "Password", proxyPass));
         proxy.setBorder(new SectionBorder(useProxy, proxy, BorderFactory.createEtchedBorder()));
         form.add(proxy);
 
@@ -69,6 +74,8 @@ public class EntryDialog extends DialogBase<ExportPanelController, JFrame> {
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.pack();
         BotTitlePane.decorate(frame);
+        // the title pane's border is set in a later event, and takes room from the form unless the frame is sized again
+        SwingUtilities.invokeLater(frame::pack);
         frame.setLocationRelativeTo(null);
         frame.setVisible(true);
     }
