@@ -18,8 +18,12 @@ public abstract class SocketClient {
 
     public SocketClient(URI uri, Map<String, String> headers) {
         client = new WebSocketClient(uri, headers) {
+            // a failure told as a SocketError, whose closing that follows is not told again
+            private volatile boolean failed;
+
             @Override
             public void onOpen(ServerHandshake handshake) {
+                failed = false;
                 SocketClient.this.onOpen(new SocketSession(this), new HandshakeData());
             }
 
@@ -30,12 +34,15 @@ public abstract class SocketClient {
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
-                SocketClient.this.onClose(code, reason, remote);
+                if (!failed) {
+                    SocketClient.this.onClose(code, reason, remote);
+                }
             }
 
             @Override
             public void onError(Exception error) {
                 if (error instanceof IOException) {
+                    failed = true;
                     SocketClient.this.onError(new SocketError((IOException) error));
                 } else {
                     SocketClient.this.onError(error);
