@@ -13,9 +13,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
+import java.util.stream.Collectors;
 
 import org.dalvaria.handlers.ComponentInteractHandler;
 import org.dalvaria.handlers.ReachabilityHandler;
@@ -43,6 +43,9 @@ import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.VarInsnNode;
 
 class LoaderTest {
+
+    /** The group of the class {@link #gameClass()} makes: a getter of its field, indexed by 3, and a method. */
+    private static final String[] PICKABLE = {"dm", "Pickable", "field getId dm I a 3", "method drop dm b (II)V 42"};
 
     /**
      * @return the bytes of a game-like class "dm" with an int field "a", set to 7 when it is made
@@ -88,9 +91,7 @@ class LoaderTest {
 
     @Test
     void hooksMakeAClassImplementItsProviderAndAnswerItsGetter(@TempDir Path dir) throws Exception {
-        Path file = dir.resolve("hooks.dat");
-        writeHooks(file);
-        ClientContext<?> context = ClientContext.fromFile(file.toString());
+        ClientContext<?> context = hooks(dir, PICKABLE);
         HookDefinition pickable = context.groupMap.get("Pickable");
         ClassNode node = new ClassNode();
         new ClassReader(gameClass()).accept(node, 0);
@@ -134,8 +135,8 @@ class LoaderTest {
     }
 
     /**
-     * Reads a hooks file of the groups: each a class, a group name and its entries, "field name class type field" or
-     * "method name class method descriptor".
+     * Reads a hooks file of the groups, and one group that the file leaves out: each a class, a group name and its
+     * entries, "field name class type field index" or "method name class method descriptor offset".
      */
     private static ClientContext<?> hooks(Path dir, String[]... groups) throws IOException {
         Path file = dir.resolve("client.hooks");
@@ -143,7 +144,7 @@ class LoaderTest {
             out.writeInt(ArchiveConstants.SIGNATURE_HASH);
             out.writeUTF("hooks");
             out.writeUTF("1");
-            out.writeInt(groups.length);
+            out.writeInt(groups.length + 1);
             for (String[] group : groups) {
                 out.writeBoolean(true);
                 out.writeUTF(group[0]);
@@ -158,15 +159,16 @@ class LoaderTest {
                     }
                     if (field) {
                         out.writeUTF("");
-                        out.writeInt(Integer.MAX_VALUE);
+                        out.writeInt(Integer.parseInt(entry[5]));
                     }
                     out.writeBoolean(false);
                     out.writeBoolean(false);
                     if (!field) {
-                        out.writeUTF("0");
+                        out.writeUTF(entry[5]);
                     }
                 }
             }
+            out.writeBoolean(false);
         }
         return ClientContext.fromFile(file.toString());
     }
@@ -185,8 +187,8 @@ class LoaderTest {
     void theReachabilityInvokerLandsOnlyInItsMethodsClassOrTheClassesItIsNarrowedTo(@TempDir Path dir)
             throws Exception {
         ClientContext<?> context = hooks(dir,
-                new String[]{"client", "RSClient", "method canReach client a (II)Z"},
-                new String[]{"pe", "RSPathingEntity", "method reaches pe b (II)Z"});
+                new String[]{"client", "RSClient", "method canReach client a (II)Z 0"},
+                new String[]{"pe", "RSPathingEntity", "method reaches pe b (II)Z 0"});
         Map<String, ClassNode> classes = client("client", "java/lang/Object", "pe", "java/lang/Object",
                 "np", "pe", "pl", "pe", "ca", "java/lang/Object", "hx", "java/lang/Object");
         BaseHandler[] handlers = {
@@ -206,16 +208,15 @@ class LoaderTest {
     }
 
     private static Set<String> holders(Map<String, ClassNode> classes, String method) {
-        Set<String> holders = new TreeSet<>();
-        classes.values().forEach(node -> node.methods.stream().filter(m -> m.name.equals(method))
-                .forEach(m -> holders.add(node.name)));
-        return holders;
+        return classes.values().stream()
+                .filter(node -> node.methods.stream().anyMatch(each -> each.name.equals(method)))
+                .map(node -> node.name).collect(Collectors.toSet());
     }
 
     @Test
     void theInterfaceComponentsClassIsDefinedWithOneActionsGetter(@TempDir Path dir) throws Exception {
         // getEntry's prefix is hidden, so the group is written under its provider's name as well
-        String actions = "field actions hx [Ljava/lang/String; c";
+        String actions = "field actions hx [Ljava/lang/String; c " + Integer.MAX_VALUE;
         ClientContext<?> context = hooks(dir, new String[]{"hx", "InterfaceComponent", actions},
                 new String[]{"hx", "RSInterfaceComponent", actions});
         Map<String, ClassNode> classes = client("hx", "java/lang/Object");
@@ -230,43 +231,9 @@ class LoaderTest {
                 .filter(method -> method.getName().equals("getActions")).count());
     }
 
-    private static void writeHooks(Path file) throws IOException {
-        try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(file))) {
-            out.writeInt(ArchiveConstants.SIGNATURE_HASH);
-            out.writeUTF("hooks");
-            out.writeUTF("1");
-            out.writeInt(2);
-            out.writeBoolean(true);
-            out.writeUTF("dm");
-            out.writeUTF("Pickable");
-            out.writeInt(2);
-            out.writeByte(ArchiveConstants.ONE);
-            out.writeUTF("getId");
-            out.writeUTF("dm");
-            out.writeUTF("I");
-            out.writeUTF("a");
-            out.writeUTF("");
-            out.writeInt(3);
-            out.writeBoolean(false);
-            out.writeBoolean(false);
-            out.writeByte(ArchiveConstants.ZERO);
-            out.writeUTF("drop");
-            out.writeUTF("dm");
-            out.writeUTF("b");
-            out.writeUTF("(II)V");
-            out.writeBoolean(false);
-            out.writeBoolean(false);
-            out.writeUTF("42");
-            out.writeBoolean(false);
-        }
-    }
-
     @Test
     void aHooksFileIsReadIntoItsGroups(@TempDir Path dir) throws IOException {
-        Path file = dir.resolve("hooks.dat");
-        writeHooks(file);
-
-        ClientContext<?> context = ClientContext.fromFile(file.toString());
+        ClientContext<?> context = hooks(dir, PICKABLE);
 
         HookDefinition group = context.groupMap.get("Pickable");
         assertEquals("dm", group.getSourceFile());

@@ -25,8 +25,9 @@ public final class ReachableReporter extends AbstractHook<HookDefinition> {
 
     @Override
     public void release(ClassNode node) {
-        if (ReachableReporter.class.getResource("/" + PROVIDERS + "RS" + target.getName() + ".class") != null) {
-            addInterface(node, "RS" + target.getName());
+        String provider = "RS" + target.getName();
+        if (ReachableReporter.class.getResource("/" + PROVIDERS + provider + ".class") != null) {
+            addInterface(node, provider);
         }
     }
 }
