@@ -154,7 +154,7 @@ public class BreakProfilePanel extends JPanel {
                         long lengthFor = parsed[1];
                         previousTime = BreakTime.random(previousTime, nextLength, lengthFor, parsed[2]);
                     }
-                } catch (ParseException e) {
+                } catch (ParseException | NumberFormatException e) {
                     String errMessage = Magic.decode("");
                     String errTitle = ResourceResolver.decode("");
                     JOptionPane.showMessageDialog(randomiseButton, errMessage, errTitle, JOptionPane.WARNING_MESSAGE);
@@ -209,7 +209,7 @@ public class BreakProfilePanel extends JPanel {
                                         BreakTime breakTime = new BreakTime(max[0], max[1], max[2],
                                                 min[0] * 60 * 60 + min[1] * 60 + min[2]);
                                         timeModel.addBreak(breakTime);
-                                    } catch (ParseException e) {
+                                    } catch (ParseException | NumberFormatException e) {
                                         String errMessage = ResourceResolver.decode("");
                                         String errTitle = Magic.decode("");
                                         JOptionPane.showMessageDialog(randomiseButton, errMessage, errTitle,

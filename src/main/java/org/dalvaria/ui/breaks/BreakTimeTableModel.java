@@ -29,7 +29,7 @@ public class BreakTimeTableModel extends AbstractTableModel {
 
     public void addBreak(BreakTime f) {
         breaks.add(f);
-        fireTableRowsInserted(getRowCount(), getRowCount());
+        fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
     }
 
     public native void dzp();

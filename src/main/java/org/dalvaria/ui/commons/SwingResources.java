@@ -47,11 +47,10 @@ public final class SwingResources<T extends DrManhattan> {
     }
 
     public static Font loadFont(String name, float size) {
-        try  {
+        try (InputStream stream = SwingResources.class.getResourceAsStream(name)) {
             int spare = 0 >> 4 ^ 0xa63bd81 ^ 0xa63bd80;
             Font font = Font.createFont(((511024623 >>> 2 & 0x49dd530) >>> 3 |
-                    0x2e5a5d) ^ 0xb09a1 ^ 0xb4f35e, SwingResources.class
-                    .getResourceAsStream(name));
+                    0x2e5a5d) ^ 0xb09a1 ^ 0xb4f35e, stream);
             int spare1 = (0 << 3 | 0x23508611) ^ 0x23508610;
             return font.deriveFont((802689321 >>> 3 << 1 ^ 0x5f77d11) << 3 <<
                     2 ^ 0xc02f2b60, size);

@@ -120,6 +120,7 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
                         JOptionPane.INFORMATION_MESSAGE);
         } catch (IOException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(getView().getComponent(), e.getMessage(), fs, JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -10,7 +10,7 @@ import org.dalvaria.runetek.api.input.Mouse;
 import org.dalvaria.ui.component.BotTitlePane;
 
 public final class VarpDebugFrame extends JFrame implements Runnable {
-    private boolean closeRequested;
+    private volatile boolean closeRequested;
     private final VarpbitPanel panel;
     private int refreshInterval;
 

@@ -158,7 +158,15 @@ public final class VarpbitPanel extends JPanel
         {
             return;
         }
-        int i = Integer.parseInt(text);
+        int i;
+        try
+        {
+            i = Integer.parseInt(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         if (i < 4000)
         {
             changeLog.insertEntry(0, new ExtendedComponentData(i, lastValues[i]));

@@ -111,11 +111,10 @@ public final class DebugOverlay implements RenderListener {
         if (overlayFont != null) {
             g.setFont(overlayFont);
         }
-        AWTUtil.drawBoldedString(g, BaseExporter.decryptString("") + Game.getState(), 20, 30);
-        AWTUtil.drawBoldedString(g, GraphicsObjects.decodeText("") + Players.getLocal().getPosition(), 20, 50);
-        AWTUtil.drawBoldedString(g, BaseExporter.decryptString("") + Scene.getBase(), 20, 70);
-
         Player local = Players.getLocal();
+        AWTUtil.drawBoldedString(g, BaseExporter.decryptString("") + Game.getState(), 20, 30);
+        AWTUtil.drawBoldedString(g, GraphicsObjects.decodeText("") + (local == null ? null : local.getPosition()), 20, 50);
+        AWTUtil.drawBoldedString(g, BaseExporter.decryptString("") + Scene.getBase(), 20, 70);
 
         if (local == null) {
             return;

@@ -25,6 +25,8 @@ public class AccountList extends ArrayList<GameAccount> {
     private static final String DATA_FILE_NAME = "abtash.dat";
     private static final Type ACCOUNT_LIST_TYPE = new TypeToken<ArrayList<GameAccount>>() {
     }.getType();
+    // set when the stored file can't be read, so that saving doesn't overwrite the accounts it holds
+    private boolean unreadable;
 
     public AccountList() {
         try {
@@ -62,6 +64,9 @@ public class AccountList extends ArrayList<GameAccount> {
             String data = new String(buffer);
             Gson gson = new Gson();
             ArrayList<GameAccount> accounts = gson.fromJson(data, ACCOUNT_LIST_TYPE);
+            if (accounts == null) {
+                return;
+            }
             for (GameAccount acct : accounts) {
                 add(acct);
             }
@@ -77,10 +82,16 @@ public class AccountList extends ArrayList<GameAccount> {
                 saveAccounts();
             }
         } catch (JsonSyntaxException e) {
+            unreadable = true;
+            throw new IOException(e);
         }
     }
 
     void saveAccounts() {
+        if (unreadable) {
+            Log.severe(Token.decodeString(""));
+            return;
+        }
         File datafile = getDataFile();
 
         Gson gson = new Gson();

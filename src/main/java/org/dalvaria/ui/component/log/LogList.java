@@ -141,7 +141,7 @@ public final class LogList extends JList<LogEntry> {
                 entries = new ArrayList<>(entries.subList(getSize() - 100, getSize()));
                 fireContentsChanged(this, 0, getSize() - 1);
             } else {
-                fireIntervalAdded(this, getSize() - 1, getSize() - 1);
+                fireIntervalAdded(this, getSize() - newEntries.size(), getSize() - 1);
             }
         }
     }
@@ -179,7 +179,7 @@ public final class LogList extends JList<LogEntry> {
                         pending.clear();
                     }
                 }
-                model.addEntries(entries);
+                SwingUtilities.invokeLater(() -> model.addEntries(entries));
                 scrollToLatest();
             } catch (Exception e) {
                 e.printStackTrace();
