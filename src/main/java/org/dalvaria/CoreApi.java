@@ -5,7 +5,6 @@ import java.util.function.BooleanSupplier;
 import org.dalvaria.runetek.adapter.component.InterfaceComponent;
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.commons.Time;
-import org.dalvaria.runetek.api.commons.math.Random;
 import org.dalvaria.runetek.api.component.Dialog;
 import org.dalvaria.runetek.api.component.InterfaceAddress;
 import org.dalvaria.runetek.api.component.Interfaces;
@@ -32,10 +31,6 @@ public class CoreApi {
 
     public static InterfaceComponent lookupComponent(InterfaceAddress address) {
         return Interfaces.lookup(address);
-    }
-
-    public static boolean randomBoolean() {
-        return Random.nextBoolean();
     }
 
     public static boolean waitUntil(BooleanSupplier condition, BooleanSupplier reset, long timeout, long interval) {

@@ -30,7 +30,7 @@ public class InventoryEquipmentForwarder<T extends GoPmMadULilBitch> {
 	}
 	
 	public static boolean isAutoRetaliate() {
-		return org.dalvaria.BankApiFacade.logout();
+		return org.dalvaria.TradeBankUtil.isAutoRetaliateOn();
 	}
 	
 	public static final boolean waitForCondition(BooleanSupplier booleanSupplier, long timeout) {

@@ -95,7 +95,7 @@ public class InventoryHelper<T extends TeamDoga> {
     }
 
     public static boolean isInBank() {
-        return CoreApi.randomBoolean();
+        return Bank.isOpen();
     }
 
     public static SceneObject[] getSceneObjectsAt(Position position) {

@@ -13,8 +13,10 @@ import org.dalvaria.runetek.adapter.scene.SceneObject;
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.commons.BankLocation;
 import org.dalvaria.runetek.api.commons.ToBooleanFunction;
+import org.dalvaria.runetek.api.component.Bank;
 import org.dalvaria.runetek.api.component.Interfaces;
 import org.dalvaria.runetek.api.component.tab.Equipment;
+import org.dalvaria.runetek.api.component.tab.Inventory;
 import org.dalvaria.runetek.api.component.tab.Skill;
 import org.dalvaria.runetek.api.component.tab.Tab;
 import org.dalvaria.runetek.api.movement.path.HpaPath;
@@ -62,7 +64,7 @@ public class SceneApi2<T extends DrManhattan> {
     }
 
     public static boolean hasMatching(Predicate predicate) {
-        return ShopApi.depositAllExcept(predicate);
+        return Inventory.contains(predicate);
     }
 
     public static UiPanel getUiState() {
@@ -82,7 +84,7 @@ public class SceneApi2<T extends DrManhattan> {
     }
 
     public static final boolean matchesAny(Predicate predicate) {
-        return CoreApiBridge.withdrawAllMatching(predicate);
+        return Bank.contains(predicate);
     }
 
     public static boolean isEquipped(String[] names) {

@@ -43,7 +43,7 @@ public class SceneApi3<T extends Franny> {
         return PlayerSkillForwarder.getInventoryItems(predicate);
     }
     public static final Item getFirstItem(Predicate predicate) {
-        return MiscApi.getLastInventoryItem(predicate);
+        return BankApiFacade.getFirstInventoryItem(predicate);
     }
     public static final Player getPlayerFromComparator(Comparator comparator, Predicate predicate, Player fallback) {
         return MiscApiUtil.getBestPlayer(comparator, predicate, fallback);

@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import java.util.function.Predicate;
 
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.component.Bank;
@@ -15,10 +14,6 @@ import org.dalvaria.runetek.providers.RSClient;
  * Static forwards to the game API.
  */
 public class ShopApi {
-
-    public static boolean depositAllExcept(Predicate filter) {
-        return Bank.depositAllExcept(filter);
-    }
 
     public static int getBankItemCount() {
         return Bank.getCount();

@@ -75,7 +75,7 @@ public class WorldUtils2<T extends AtomSlayer> {
     }
 
     public static boolean isReady() {
-        return GameApiForwarder.isBusy();
+        return !GameApiForwarder.isBusy();
     }
 
     public static final RSGrandExchangeOffer[] getGrandExchangeOffersFor(Predicate predicate) {

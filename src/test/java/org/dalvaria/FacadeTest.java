@@ -53,6 +53,10 @@ class FacadeTest {
 
         assertTrue(ApiWrappers.hasMatching(new IdPredicate<>(1511), 10));
         assertEquals("Withdraw-10", world.actions().get(0)[4]);
+        assertTrue(SceneApi2.matchesAny(new IdPredicate<>(1511)));
+        assertTrue(InventoryHelper.isInBank());
+        assertFalse(WorldUtils2.isReady());
+        assertEquals(1, world.actions().size());
     }
 
     @Test
@@ -60,6 +64,10 @@ class FacadeTest {
         slots(149, 0, new int[]{590, 1511, 1511});
 
         assertEquals(2, InteractionApi.countMatching(new IdPredicate<>(1511)));
+        assertTrue(SceneApi2.hasMatching(new IdPredicate<>(1511)));
+        assertFalse(InventoryHelper.isInBank());
+        assertTrue(WorldUtils2.isReady());
+        assertTrue(world.actions().isEmpty());
     }
 
     @Test
@@ -191,6 +199,8 @@ class FacadeTest {
         assertTrue(GameApiForwarder.isPrayerActive(new Prayer[]{Prayer.PIETY, Prayer.PROTECT_ITEM}));
         assertFalse(GameApiForwarder.isPrayerActive(new Prayer[]{Prayer.PIETY, Prayer.RIGOUR}));
         assertFalse(TradeBankUtil.isAutoRetaliateOn());
+        world.varps[172] = 0;
+        assertTrue(InventoryEquipmentForwarder.isAutoRetaliate());
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.dalvaria.runetek.adapter.scene.Npc;
@@ -13,6 +16,8 @@ import org.dalvaria.runetek.adapter.scene.Player;
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.Varps;
 import org.dalvaria.runetek.api.commons.Functions;
+import org.dalvaria.runetek.api.commons.Multiset;
+import org.dalvaria.runetek.api.commons.NodeDeque;
 import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.runetek.api.commons.math.Random;
 import org.dalvaria.runetek.api.commons.predicate.IdPredicate;
@@ -23,6 +28,7 @@ import org.dalvaria.runetek.api.input.menu.ActionOpcodes;
 import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.api.scene.Npcs;
 import org.dalvaria.runetek.api.scene.Players;
+import org.dalvaria.runetek.providers.RSNode;
 import org.dalvaria.runetek.providers.RSPlayer;
 import org.dalvaria.runetek.providers.RSVarpbit;
 import org.junit.jupiter.api.Test;
@@ -82,6 +88,32 @@ class GameApiTest {
 
         assertEquals(1, world.actions().size());
         assertArrayEquals(new Object[]{ActionOpcodes.NPC_ACTION_2, 1, 0, 0, "Bank", "Banker"}, world.actions().get(0));
+    }
+
+    @Test
+    void eachIteratorOfANodeDequeWalksItsNodesOnce() {
+        RSNode bones = world.pickable(526, 1, 13, 13);
+        NodeDeque deque = new NodeDeque(world.pickables[0][13][13]);
+        List<RSNode> first = new ArrayList<>();
+        List<RSNode> second = new ArrayList<>();
+
+        deque.forEach(first::add);
+        deque.forEach(second::add);
+
+        assertEquals(List.of(bones), first);
+        assertEquals(first, second);
+    }
+
+    @Test
+    void aMultisetCountsTheCopiesItStillHolds() {
+        Multiset<String> set = new Multiset<>();
+        set.addAll(Arrays.asList("ore", "ore", "gem"));
+
+        set.remove("ore");
+        assertEquals(1, set.getCount("ore"));
+        set.remove("gem");
+        assertEquals(1, set.getUniqueCount());
+        assertEquals("ore", set.getLowest());
     }
 
     @Test

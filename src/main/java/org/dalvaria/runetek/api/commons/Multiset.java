@@ -81,9 +81,13 @@ public class Multiset<E> extends LinkedList<E> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean remove(Object object) {
         boolean result = super.remove(object);
-        counts.remove(object);
+        // One copy is gone, so the count drops by one; the element leaves the counts with its last copy.
+        if (result) {
+            counts.computeIfPresent((E) object, (element, count) -> count == 1 ? null : count - 1);
+        }
         return result;
     }
 

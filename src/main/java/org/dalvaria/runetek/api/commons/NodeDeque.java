@@ -14,16 +14,10 @@ import org.dalvaria.runetek.providers.RSNodeDeque;
  */
 public final class NodeDeque extends Adapter<RSNodeDeque, NodeDeque> implements Iterable<RSNode> {
 
-    private RSNode current;
     private int nodeCount;
 
     public NodeDeque(RSNodeDeque provider) {
         super(provider);
-        // The tail is the sentinel, so the first real node is the one after it. With no tail,
-        // current stays null and iteration yields nothing.
-        if (provider.getTail() != null) {
-            current = provider.getTail().getNext();
-        }
     }
 
     /**
@@ -52,19 +46,20 @@ public final class NodeDeque extends Adapter<RSNodeDeque, NodeDeque> implements 
         return new Iterator<RSNode>() {
             private int index;
             private int remaining;
+            // Each iterator has its own cursor. The tail is the sentinel, so the first real node is
+            // the one after it. With no tail, the cursor stays null and iteration yields nothing.
+            private RSNode current = provider.getTail() == null ? null : provider.getTail().getNext();
 
             @Override
             public boolean hasNext() {
-                // The cursor is the deque's own field, so every iterator from this deque shares
-                // one position.
-                return current != null && current.getNext() != null;
+                // The walk ends when it comes back around to the sentinel.
+                return current != null && current != provider.getTail();
             }
 
             @Override
             public RSNode next() {
                 RSNode result;
-                // Reaching the sentinel clears the cursor and returns null, so a walk ends with
-                // one null element.
+                // Past the end, the cursor is cleared and null returned.
                 if ((result = current) == provider.getTail()) {
                     current = null;
                     return null;
