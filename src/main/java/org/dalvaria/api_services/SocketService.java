@@ -53,12 +53,11 @@ public class SocketService<T extends TaskBase> {
     };
 
     private void connect() throws URISyntaxException {
-        final Optional<String> URI = ServiceRegistry.fetchString(ResourceResolver.resolve(""));
-        if (!URI.isPresent()) {
+        Optional<String> URI = ServiceRegistry.fetchString(ResourceResolver.resolve(""));
+        while (!URI.isPresent()) {
             ThreadUtil.sleep((662 >>> 3 | 0x44) ^ 0x3e ^ 0xbd0);
 
-            connect();
-            return;
+            URI = ServiceRegistry.fetchString(ResourceResolver.resolve(""));
         }
 
         final HashMap<String, String> headers = buildHeaders();

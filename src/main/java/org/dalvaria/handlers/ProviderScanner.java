@@ -31,10 +31,10 @@ public final class ProviderScanner extends AbstractHook<HookDescriptor> {
       if (index < length) {
          do {
             AbstractInsnNode insn = insns[index];
-            // 177 is RETURN: the callback is placed after every return instruction
+            // 177 is RETURN: the callback is placed before every return instruction
             if (insn.getOpcode() == 177) {
                InsnList callback = (new MarkupBuilder()).addInt(this.buildPacket()).addTag(-1, "", BaseExporter.decryptString(""), AbstractHpaCache.decode("")).getBuilder();
-               method.instructions.insert(insn, callback);
+               method.instructions.insertBefore(insn, callback);
             }
 
             ++index;

@@ -84,7 +84,7 @@ public class Launcher<T extends YoBurak> {
         Runtime.getRuntime().addShutdownHook(shutdownHook);
     }
 
-    private void parseArgs(String[] cli_args) {
+    private boolean parseArgs(String[] cli_args) {
         CommandArgs args = new CommandArgs();
         JCommander.newBuilder().addObject(args).acceptUnknownOptions(true).build().parse(cli_args);
         DalvaRia.setBotArgs(args);
@@ -95,11 +95,12 @@ public class Launcher<T extends YoBurak> {
             } catch (Exception e) {
                 Log.severe(e);
                 this.showError(e);
-                return;
+                return false;
             }
             DalvaRia.setQuickStartArgs(qs_args);
         }
         ProxyConfigurator.applyProxy(args, DalvaRia.getQuickStartArgs());
+        return true;
     }
 
     private void initAcuity() {
@@ -108,8 +109,9 @@ public class Launcher<T extends YoBurak> {
 
     private void startLauncher(String[] cli_args, Runnable runAfter) {
         initAcuity();
-        parseArgs(cli_args);
-        runAfter.run();
+        if (parseArgs(cli_args)) {
+            runAfter.run();
+        }
     }
 
 }

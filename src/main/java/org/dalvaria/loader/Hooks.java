@@ -3,6 +3,7 @@ package org.dalvaria.loader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.dalvaria.runetek.api.component.InterfaceConfig;
 
@@ -28,18 +29,16 @@ public final class Hooks implements AutoCloseable {
         try {
             return this.stream.readBoolean();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return false;
     }
 
     public byte readByte() {
         try {
             return this.stream.readByte();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return -1;
     }
 
     public void expect(int value) {
@@ -53,36 +52,32 @@ public final class Hooks implements AutoCloseable {
         try {
             return this.stream.readInt();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return -1;
     }
 
     public short readShort() {
         try {
             return this.stream.readShort();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return -1;
     }
 
     public long readLong() {
         try {
             return this.stream.readLong();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return -1L;
     }
 
     public String readString() {
         try {
             return this.stream.readUTF();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-        return "";
     }
 
     public static String decrypt(String s) {

@@ -93,7 +93,19 @@ public final class JarLoader implements AutoCloseable {
     private int pendingCount;
 
     public JarLoader(ClientContext em, FileInputStream input) throws IOException {
-        this(em,new JarInputStream(input));
+        this(em, open(input));
+    }
+
+    /**
+     * @return a jar stream over the file, which is closed when it can't be read as a jar
+     */
+    private static JarInputStream open(FileInputStream input) throws IOException {
+        try {
+            return new JarInputStream(input);
+        } catch (IOException | RuntimeException e) {
+            input.close();
+            throw e;
+        }
     }
 
     public JarLoader(ClientContext em, JarInputStream input) {

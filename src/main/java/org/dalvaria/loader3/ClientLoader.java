@@ -128,7 +128,7 @@ public final class ClientLoader<T extends TeamDoga> {
         updated = false;
         jarPath = CachePaths.baseDir + InterfaceConfig.decodeString("");
         baseUrl = Keyboard.decodeString("") + DalvaRia.getDefaultWorld() + InterfaceConfig.decodeString("");
-        jarUrl = "";
+        jarUrl = baseUrl + Keyboard.decodeString("");
         if (DalvaRia.getQuickStartArgs() != null) {
             int world = DalvaRia.getQuickStartArgs().getWorld();
             if (world == 0) {

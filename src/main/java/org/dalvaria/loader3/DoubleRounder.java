@@ -12,7 +12,7 @@ public class DoubleRounder<T extends GoPmMadULilBitch> {
         if (precision < 0) {
             throw new IllegalArgumentException();
         }
-        return new BigDecimal(x).setScale(precision, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(x).setScale(precision, RoundingMode.HALF_UP).doubleValue();
     }
 
     public native void fgf();

@@ -4,8 +4,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.dalvaria.runetek.api.component.InterfaceConfig;
 import org.dalvaria.script.models.RepositoryScript;
@@ -43,6 +43,7 @@ public class ProcessRunner<T extends AstAIOSkiller> {
 
         if (mainIndex != -1) {
             String stripped = entireCommand.replace(InterfaceConfig.decrypt(""), "");
+            mainIndex = stripped.indexOf(RepositoryScript.decrypt(""));
             entireCommand = stripped.replace(stripped.substring(mainIndex, stripped.lastIndexOf(RepositoryScript.decrypt(""))), "");
         }
 
@@ -54,12 +55,19 @@ public class ProcessRunner<T extends AstAIOSkiller> {
 
         Process p = osName.contains(InterfaceConfig.decrypt("")) ? Runtime.getRuntime().exec(command) : Runtime.getRuntime().exec(new String[] {RepositoryScript.decrypt(""), InterfaceConfig.decrypt(""), command});
 
-        List<String> lines = new ArrayList<>();
+        List<String> lines = new CopyOnWriteArrayList<>();
+        new Thread(() -> {
+            try {
+                p.getInputStream().transferTo(System.out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
         new Thread(() -> {
             String line;
             try {
                 BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-                if ((line = stdError.readLine()) != null) {
+                while ((line = stdError.readLine()) != null) {
                     System.out.println(line);
                     lines.add(line);
                 }

@@ -38,11 +38,11 @@ public class RemoteJson<T extends ImJacmob> {
         try {
             URL url = new URL(FarmerState.decodeString(""));
             URLConnection connection = url.openConnection();
-            InputStream in = connection.getInputStream();
-            JsonObject jsonObject = gson.fromJson(new InputStreamReader(in), JsonObject.class);
-            in.close();
-            return jsonObject.get(MemoryClassLoader.decryptString("")).getAsString();
-        } catch (IOException e) {
+            try (InputStream in = connection.getInputStream()) {
+                JsonObject jsonObject = gson.fromJson(new InputStreamReader(in), JsonObject.class);
+                return jsonObject.get(MemoryClassLoader.decryptString("")).getAsString();
+            }
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         return null;

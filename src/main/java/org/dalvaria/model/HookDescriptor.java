@@ -32,7 +32,7 @@ public final class HookDescriptor extends Element {
     }
 
     public boolean isConstant() {
-        return !finalFlag;
+        return finalFlag;
     }
 
     public boolean isIndexed() {

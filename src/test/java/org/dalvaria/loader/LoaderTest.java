@@ -1,6 +1,7 @@
 package org.dalvaria.loader;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,6 +19,7 @@ import java.util.jar.JarOutputStream;
 import java.util.stream.Collectors;
 
 import org.dalvaria.handlers.ComponentInteractHandler;
+import org.dalvaria.handlers.ProviderScanner;
 import org.dalvaria.handlers.ReachabilityHandler;
 import org.dalvaria.hook.BaseHandler;
 import org.dalvaria.hooks.scene.AreaMenuProvider;
@@ -232,6 +234,20 @@ class LoaderTest {
     }
 
     @Test
+    void theProviderCallbackIsInsertedBeforeTheHookedMethodReturns(@TempDir Path dir) throws Exception {
+        // the scanner's group and entry names are hidden, so they are written empty
+        ClientContext<?> context = hooks(dir, new String[]{"dm", "", "field  dm ()V <init> 0"});
+        ClassNode node = new ClassNode();
+        new ClassReader(gameClass()).accept(node, 0);
+
+        new ProviderScanner(context, Map.of("dm", node)).dispatch(node);
+
+        MethodNode init = node.methods.get(0);
+        assertEquals(Opcodes.RETURN, init.instructions.getLast().getOpcode());
+        assertEquals(Opcodes.INVOKEVIRTUAL, init.instructions.getLast().getPrevious().getOpcode());
+    }
+
+    @Test
     void aHooksFileIsReadIntoItsGroups(@TempDir Path dir) throws IOException {
         ClientContext<?> context = hooks(dir, PICKABLE);
 
@@ -241,6 +257,7 @@ class LoaderTest {
         HookDescriptor id = group.findField("getId");
         assertEquals("a", id.getOwner());
         assertEquals(3, id.getIndex());
+        assertFalse(id.isConstant());
         assertEquals(42, group.findMethod("drop").getOffset());
         assertEquals("b", group.findMethod("drop").getDescriptor());
         assertNull(ClientContext.fromFile(dir.resolve("missing.dat").toString()));

@@ -11,6 +11,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.assets.strings.TextCatalog;
@@ -101,7 +102,8 @@ public class LoginDialog<T extends PurpleAgility> {
         panel.getSubmitButton().setText(TextCatalog.decodeText(""));
         final String username = panel.getUsernameField().getText();
         final String password = new String(panel.getPasswordField().getPassword());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Time.sleep(1000);
             try {
                 this.loginService.login(username, password);
@@ -113,6 +115,7 @@ public class LoginDialog<T extends PurpleAgility> {
             DalvaRia.getView().remove(DalvaRia.getView().getLoginPanel());
             deleteCacheAndRun(continue_runnable);
         });
+        executor.shutdown();
     }
 
     private void bindListeners(LoginPanel panel, Runnable continue_runnable) {
