@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -130,7 +131,7 @@ public final class ScriptLauncherFrame extends JFrame {
         searchField.addKeyListener(new KeyAdapter() {
 
             @Override
-            public void keyPressed(KeyEvent event) {
+            public void keyReleased(KeyEvent event) {
                 int key = event.getKeyCode();
                 if (key == KeyEvent.VK_ENTER) {
                     refreshScripts();
@@ -216,8 +217,6 @@ public final class ScriptLauncherFrame extends JFrame {
             @Override
             protected Void doInBackground() {
                 EventQueue.invokeLater(() -> scrollPane.setViewportView(progressBar));
-                tableModel.getDataVector().clear();
-                tableModel.fireTableDataChanged();
                 List<ScriptInfo> scripts = new ArrayList<>();
                 if (isFilterActive()) {
                     for (ScriptInfo it : scriptSource.findAll()) {
@@ -233,14 +232,23 @@ public final class ScriptLauncherFrame extends JFrame {
                     }
                 }
                 scripts.sort(Comparator.naturalOrder());
-                scripts.forEach(it -> addScriptRow(ScriptLauncherFrame.this, it));
-                tableModel.fireTableDataChanged();
+                // the rows are replaced on the event thread, in one go
+                EventQueue.invokeLater(() -> {
+                    tableModel.getDataVector().clear();
+                    scripts.forEach(it -> addScriptRow(ScriptLauncherFrame.this, it));
+                    tableModel.fireTableDataChanged();
+                });
                 return null;
             }
 
             @Override
             protected void done() {
                 EventQueue.invokeLater(() -> scrollPane.setViewportView(scriptTable));
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException e) {
+                    Log.severe(e);
+                }
             }
         }.execute();
     }

@@ -6,11 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import javax.tools.ToolProvider;
 
 import org.dalvaria.runetek.GameWorld;
 import org.dalvaria.runetek.api.Game;
@@ -19,6 +25,7 @@ import org.dalvaria.script.events.breaking.BreakEvent;
 import org.dalvaria.script.events.breaking.BreakProfile;
 import org.dalvaria.script.events.breaking.BreakTime;
 import org.dalvaria.script.loader.FileScriptFinder;
+import org.dalvaria.script.loader.ScriptClassLoader;
 import org.dalvaria.script.loader.ScriptInfo;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -61,6 +68,39 @@ class ScriptRuntimeTest {
         assertEquals(ScriptCategory.OTHER, found[0].getCategory());
         assertEquals(copy, found[0].getPath());
         assertSame(CountingScript.class, found[0].getScriptClass());
+    }
+
+    @Test
+    void aScriptLoadedFromAJarLoadsItsOtherClassesWhenItRuns(@TempDir Path dir) throws Exception {
+        Path source = dir.resolve("plug/Lazy.java");
+        Files.createDirectories(source.getParent());
+        Files.writeString(source, "package plug;\n"
+                + "@org.dalvaria.script.ScriptMeta(name = \"Lazy\", version = 1, developer = \"Tester\", desc = \"\","
+                + " category = org.dalvaria.script.ScriptCategory.OTHER)\n"
+                + "public class Lazy extends org.dalvaria.script.Script {\n"
+                + "    public int loop() { return Helper.wait; }\n"
+                + "}\n"
+                + "class Helper { static int wait = 7; }\n");
+        String classpath = Paths.get(Script.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", classpath, source.toString()));
+        Path jar = dir.resolve("lazy.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar.toFile()))) {
+            for (String name : new String[]{"plug/Lazy.class", "plug/Helper.class"}) {
+                out.putNextEntry(new JarEntry(name));
+                out.write(Files.readAllBytes(dir.resolve(name)));
+            }
+        }
+
+        ScriptInfo found = new FileScriptFinder().load(jar);
+
+        assertEquals(7, found.getScriptClass().getConstructor().newInstance().loop());
+    }
+
+    @Test
+    void aClassWhoseBytesCanNotBeDefinedIsSkipped() {
+        ScriptClassLoader loader = new ScriptClassLoader(Map.of("plug/Broken", new byte[]{1, 2, 3}));
+
+        assertNull(loader.loadClass("plug/Broken"));
     }
 
     @Test

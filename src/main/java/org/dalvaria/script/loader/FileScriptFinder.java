@@ -74,9 +74,13 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                                 }
                             }
                         } else if (currentFile.getName().endsWith(".class")) {
-                            Class<?> scriptClass = urlLoader.loadClass(currentFile.getPath().substring(file.getPath().length() + 1).substring(0, currentFile.getPath().substring(file.getPath().length() + 1).length() - ".class".length()).replace(File.separatorChar, '.'));
-                            if (this.test(scriptClass)) {
-                                scripts.add(new ScriptInfo(scriptClass.asSubclass(Script.class), currentFile.toPath()));
+                            try {
+                                Class<?> scriptClass = urlLoader.loadClass(currentFile.getPath().substring(file.getPath().length() + 1).substring(0, currentFile.getPath().substring(file.getPath().length() + 1).length() - ".class".length()).replace(File.separatorChar, '.'));
+                                if (this.test(scriptClass)) {
+                                    scripts.add(new ScriptInfo(scriptClass.asSubclass(Script.class), currentFile.toPath()));
+                                }
+                            } catch (Throwable classError) {
+                                Log.severe(classError);
                             }
                         } else if (currentFile.getName().endsWith(FarmerState.decodeString(""))) {
                             JarFile jar = new JarFile(currentFile);
@@ -106,6 +110,7 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                                     jarLoaderError = error;
                                     throw error;
                                 } finally {
+                                    // closed only on failure: the classes it defined load the classes they use from it later
                                     if (loader != null) {
                                         if (jarLoaderError != null) {
                                             try {
@@ -113,8 +118,6 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                                             } catch (Throwable closeError) {
                                                 jarLoaderError.addSuppressed(closeError);
                                             }
-                                        } else {
-                                            loader.close();
                                         }
                                     }
 
@@ -141,6 +144,7 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                     loaderError = error;
                     throw error;
                 } finally {
+                    // closed only on failure: the classes it defined load the classes they use from it later
                     if (urlLoader != null) {
                         if (loaderError != null) {
                             try {
@@ -148,8 +152,6 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                             } catch (Throwable closeError) {
                                 loaderError.addSuppressed(closeError);
                             }
-                        } else {
-                            urlLoader.close();
                         }
                     }
                 }
@@ -188,6 +190,7 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                     loaderError = error;
                     throw error;
                 } finally {
+                    // closed only on failure: the classes it defined load the classes they use from it later
                     if (loader != null) {
                         if (loaderError != null) {
                             try {
@@ -195,8 +198,6 @@ public final class FileScriptFinder implements ScriptProvider<ScriptInfo> {
                             } catch (Throwable closeError) {
                                 loaderError.addSuppressed(closeError);
                             }
-                        } else {
-                            loader.close();
                         }
                     }
 

@@ -33,7 +33,7 @@ public final class ScriptClassLoader extends ClassLoader {
 			if (bytes != null) {
 				try {
 					return defineClass(null, bytes, 0, bytes.length);
-				} catch (Exception e) {e.printStackTrace();}
+				} catch (Exception | LinkageError e) {e.printStackTrace();}
 				
 				// re-read the bytes into a node and define it from the rewritten output
 				ClassReader bao = new ClassReader(bytes);

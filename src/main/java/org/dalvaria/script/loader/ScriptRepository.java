@@ -93,7 +93,7 @@ public final class ScriptRepository implements ScriptProvider<ScriptInfo> {
 		
 		
 		try {
-			HttpResponse<InputStream> response = Unirest.get(CachePaths.envHome + Functions.decode("") + ((RepositoryScriptInfo) info).getVotes())
+			HttpResponse<InputStream> response = Unirest.get(CachePaths.envHome + Functions.decode("") + ((RepositoryScriptInfo) info).getSource())
 					.header(GrandExchangeSetup.decode(""), Functions.decode("") + SessionTracker.getCachedBuild()).asBinary();
 
 			if (response.getStatus() != 200) {
