@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.component.Bank;
 import org.dalvaria.runetek.api.component.tab.Equipment;
