@@ -19,9 +19,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.script.GameAccount;
 
-import unnamed.F2PFarmer;
-
-public class AccountBridge<T extends F2PFarmer> {
+public class AccountBridge {
    private int pendingCount;
 
    public static final void runCommand(String command) {

@@ -18,9 +18,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSClientPreferences;
 import org.dalvaria.runetek.providers.RSSceneGraph;
 
-import unnamed.AtomSlayer;
-
-public class ApiAccessors<T extends AtomSlayer> {
+public class ApiAccessors {
 
     private int eventCount;
 
@@ -79,6 +77,4 @@ public class ApiAccessors<T extends AtomSlayer> {
     public static RSClient getClientFromSupplier() {
         return ClientSupplier.get();
     }
-
-    public native void eqg();
 }

@@ -26,9 +26,7 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.script.GameAccount;
 import org.dalvaria.ui.Log;
 
-import unnamed.LycenTheDead;
-
-public class ApiGateway<T extends LycenTheDead> {
+public class ApiGateway {
 
     public static boolean arrayContains(int[] is, int i) {
         return ConditionHelper.containsValue(is, i);
@@ -141,6 +139,4 @@ public class ApiGateway<T extends LycenTheDead> {
     public static final int getGameState() {
         return Game.getState();
     }
-
-    public native void egn();
 }

@@ -24,9 +24,7 @@ import org.dalvaria.runetek.api.component.tab.Skills;
 import org.dalvaria.runetek.api.movement.Movement;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
-import unnamed.DrManhattan;
-
-public class ApiWrappers<T extends DrManhattan> {
+public class ApiWrappers {
 
     private int interactionCount;
 

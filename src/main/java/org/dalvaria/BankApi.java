@@ -28,9 +28,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.event.types.LoginResponseEvent;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.DrManhattan;
-
-public class BankApi<T extends DrManhattan> {
+public class BankApi {
    public static boolean isAvailable() {
       return InterfaceApiForwarder.isProductionOpen();
    }
@@ -58,8 +56,6 @@ public class BankApi<T extends DrManhattan> {
    public static EventDispatcher getEvents() {
       return WorldApiFacade2.getEventBus();
    }
-
-   public native void eum();
 
    public static final boolean checkVarbit(int var0) {
       return InteractionUtils.isInterfaceOpen(var0);

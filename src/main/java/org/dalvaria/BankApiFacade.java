@@ -16,9 +16,7 @@ import org.dalvaria.runetek.api.component.tab.Tab;
 import org.dalvaria.runetek.api.movement.position.Area;
 import org.dalvaria.runetek.api.movement.position.Position;
 
-import unnamed.F2PFarmer;
-
-public class BankApiFacade<T extends F2PFarmer> {
+public class BankApiFacade {
     private int padding;
     private int extraPadding;
 

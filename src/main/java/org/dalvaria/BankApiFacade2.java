@@ -32,9 +32,7 @@ import org.dalvaria.runetek.providers.RSBefriendedPlayer;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
-import unnamed.Singleton;
-
-public class BankApiFacade2<T extends Singleton> {
+public class BankApiFacade2 {
 	private int cachedHandle;
 
 	public static RSClient getClientReference() {

@@ -32,9 +32,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.F2PFarmer;
-
-public class BankGateway<T extends F2PFarmer> {
+public class BankGateway {
 
     public static final boolean randomChance() {
         return BankTradeHelper.isAvailable();
@@ -227,6 +225,4 @@ public class BankGateway<T extends F2PFarmer> {
     public static InterfaceComponent getComponentById(int i, int i1) {
         return Interfaces.getComponent(i, i1);
     }
-
-    public native void ede();
 }

@@ -28,12 +28,10 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSObjectDefinition;
 
-import unnamed.Ternary;
-
 /**
  * Static forwarding helpers for game API calls.
  */
-public class BotWorldUtil<T extends Ternary> {
+public class BotWorldUtil {
     private int flagMask;
 
     public static final int randomIntInRange(int min, int max) {
@@ -47,8 +45,6 @@ public class BotWorldUtil<T extends Ternary> {
     public static final Object mapOrDefault2(Supplier arg0, Function arg1, Object defaultValue) {
         return Functions.mapOrDefault(arg0, arg1, defaultValue);
     }
-
-    public native void era();
 
     public static void sleepRange(int min, int max) {
         Time.sleep(min, max);
@@ -69,8 +65,6 @@ public class BotWorldUtil<T extends Ternary> {
     public static final boolean isWalkable(Positionable positionable, boolean arg1) {
         return Movement.isWalkable(positionable, arg1);
     }
-
-    public native void eqy();
 
     public static int getInventoryCount() {
         return Inventory.getCount();

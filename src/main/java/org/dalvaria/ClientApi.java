@@ -35,9 +35,7 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.DrManhattan;
-
-public class ClientApi<T extends DrManhattan> {
+public class ClientApi {
    private int tickCounter;
 
    public static RSClient getClient() {
@@ -47,8 +45,6 @@ public class ClientApi<T extends DrManhattan> {
    public static final int getWorldId() {
       return ScriptApiFacade.getWorldId();
    }
-
-   public native void eip();
 
    public static final SceneObject[] getSceneObjectsAt(int var0, int var1, int var2) {
       return GameApiFacadeA.getSceneObjectsAt(var0, var1, var2);
@@ -205,8 +201,6 @@ public class ClientApi<T extends DrManhattan> {
    public static Player getLocalPlayerInstance() {
       return Players.getLocal();
    }
-
-   public native void eiq();
 
    public static final void sleepFor(int var0) {
       Time.sleep(var0);

@@ -18,15 +18,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSWorld;
 
-import unnamed.Singleton;
-
-public class ClientApiFacade<T extends Singleton> {
-
-    public native void fml();
-
-    public native void fmm();
-
-    public native void fmn();
+public class ClientApiFacade {
 
     public static final RSWorld.Locale[] getWorldLocales() {
         return TradeApi.getWorldLocales();

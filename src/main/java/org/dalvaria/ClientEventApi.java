@@ -18,9 +18,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 
-import unnamed.AtomSlayer;
-
-public class ClientEventApi<T extends AtomSlayer> {
+public class ClientEventApi {
     public static RSClient getClientHandle() {
         return InterfaceUtils.getDalvaRiaClient();
     }
@@ -76,8 +74,6 @@ public class ClientEventApi<T extends AtomSlayer> {
     public static final Pickable getPickableMatching(Predicate filter) {
         return MovementUtils.getPickable(filter);
     }
-
-    public native void fmu();
 
     public static Area getAreaFromBounds(int minX, int minY, int maxX, int maxY, int plane) {
         return SceneGateway.createRectangularArea(minX, minY, maxX, maxY, plane);

@@ -17,14 +17,8 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.GoPmMadULilBitch;
+public class ClientHelper {
 
-public class ClientHelper<T extends GoPmMadULilBitch> {
-
-
-    public native void fmx();
-
-    public native void fmz();
 
     private int cachedFlags;
 

@@ -32,12 +32,10 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.AstAIOSkiller;
-
 /**
  * Static forwarding helpers for game API calls.
  */
-public class ClientInputUtil<T extends AstAIOSkiller> {
+public class ClientInputUtil {
     private int frameCount;
     private int tickCounter;
 
@@ -80,8 +78,6 @@ public class ClientInputUtil<T extends AstAIOSkiller> {
     public static EventDispatcher getGameEventDispatcher() {
         return Game.getEventDispatcher();
     }
-
-    public native void ecj();
 
     public static final SceneObject[] getSceneObjectsAt(Position arg0) {
         return SceneObjects.getAt(arg0);

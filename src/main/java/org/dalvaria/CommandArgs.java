@@ -2,9 +2,7 @@ package org.dalvaria;
 
 import com.beust.jcommander.Parameter;
 
-import unnamed.YoRickk;
-
-public class CommandArgs<T extends YoRickk> {
+public class CommandArgs {
 
     @Parameter(names = "-proxyip")
     private String proxyIp;
@@ -52,7 +50,5 @@ public class CommandArgs<T extends YoRickk> {
     public String getProxyPort() {
         return proxyPort;
     }
-
-    public native void eki();
 
 }

@@ -18,9 +18,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
-import unnamed.Franny;
-
-public class ComponentApi<T extends Franny> {
+public class ComponentApi {
     private int state;
 
     public static EquipmentSlot[] getEquipmentSlotValues() {
@@ -142,6 +140,4 @@ public class ComponentApi<T extends Franny> {
     public static InterfaceComponent getComponentDirect(int interfaceId, int componentId) {
         return Interfaces.getComponent(interfaceId, componentId);
     }
-
-    public native void euu();
 }

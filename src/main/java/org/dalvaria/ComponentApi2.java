@@ -29,11 +29,8 @@ import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.script.GameAccount;
 
-import unnamed.TeamDoga;
-
-public class ComponentApi2<T extends TeamDoga> {
+public class ComponentApi2 {
     private int lastValue;
-    public native void fjt();
 
     public static final int randomInt(int bound) {
         return Random.nextInt(bound);

@@ -23,14 +23,8 @@ import org.dalvaria.runetek.api.movement.Movement;
 import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Acuity;
+public class ComponentHelper {
 
-public class ComponentHelper<T extends Acuity> {
-
-
-    public native void dzh();
-
-    public native void dzi();
 
     private int cachedState;
 

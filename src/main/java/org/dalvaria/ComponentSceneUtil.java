@@ -16,12 +16,10 @@ import org.dalvaria.runetek.api.movement.Movement;
 import org.dalvaria.runetek.api.movement.debug.MovementDebug;
 import org.dalvaria.runetek.api.scene.Scene;
 
-import unnamed.AtomSlayer;
-
 /**
  * Static forwarding helpers for game API calls.
  */
-public class ComponentSceneUtil<T extends AtomSlayer> {
+public class ComponentSceneUtil {
     private int cachedState;
 
     public static int getFloorLevel() {

@@ -30,12 +30,10 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSInterfaceComponent;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 
-import unnamed.Franny;
-
 /**
- * Every method that does work is static and none uses T, so callers need no instance.
+ * Every method is static, so callers need no instance.
  */
-public class ComponentUtils<T extends Franny> {
+public class ComponentUtils {
     public static final RSItemDefinition getItemDefinition(int id) {
         return GeneralApi.getItemDefinition(id);
     }
@@ -63,12 +61,6 @@ public class ComponentUtils<T extends Franny> {
     public static final int computeRange(int min, int max) {
         return ComponentSceneUtil.randomIntInRange(min, max);
     }
-
-    /**
-     * Declared native, so its native library must be linked before it is called, or
-     * UnsatisfiedLinkError is thrown.
-     */
-    public native void fac();
 
     public static void activateWidget(int millis) {
         WorldInterfaceApi.sleepMillis(millis);

@@ -33,9 +33,7 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.F2PFarmer;
-
-public class CoreApiBridge<T extends F2PFarmer> {
+public class CoreApiBridge {
    public static int resolveIndex(int index) {
       return UtilityApiForwarder.getSceneIndex(index);
    }
@@ -83,10 +81,6 @@ public class CoreApiBridge<T extends F2PFarmer> {
    public static final Object mapOrFallback(Supplier supplier, Function function, Object fallback) {
       return Functions.mapOrDefault(supplier, function, fallback);
    }
-
-   public native void dxx();
-
-   public native void dxy();
 
    public static RSClient getClient() {
       return Game.getClient();

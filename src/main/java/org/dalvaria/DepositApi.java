@@ -14,16 +14,12 @@ import org.dalvaria.runetek.api.movement.position.Area;
 import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.IGotTheJuice;
-
-public class DepositApi<T extends IGotTheJuice> {
+public class DepositApi {
    private int cachedTick;
 
    public static final InterfaceComponent getInterfaceByAddress(InterfaceAddress var0) {
       return InteractionApi.getInterfaceHandle(var0);
    }
-
-   public native void ewt();
 
    public static final Projectile findProjectile(Predicate var0) {
       return InteractionUtils.getNearestProjectile(var0);

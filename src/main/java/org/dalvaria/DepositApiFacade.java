@@ -34,13 +34,7 @@ import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.TeamDoga;
-
-public class DepositApiFacade<T extends TeamDoga> {
-
-	public native void eta();
-
-	public native void etb();
+public class DepositApiFacade {
 
 	public static final InterfaceOptions.ViewMode getViewMode() {
 		return EquipmentGateway.getViewMode();

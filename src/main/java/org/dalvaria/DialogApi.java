@@ -26,11 +26,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.YoRickk;
-
-public class DialogApi<T extends YoRickk> {
-
-    public native void eds();
+public class DialogApi {
 
     public static final Item[] getBankInventory(java.util.function.Predicate<Item> arg0) {
         return Bank.getInventory(arg0);

@@ -35,9 +35,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSNpcDefinition;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
-import unnamed.IGotTheJuice;
-
-public class DialogShopForwarder<T extends IGotTheJuice> {
+public class DialogShopForwarder {
 	
 	public static boolean containsAnyString(String[] lowerCaseStrings) {
 		return org.dalvaria.SkillUtils.hasMatchingNames(lowerCaseStrings);
@@ -211,8 +209,6 @@ public class DialogShopForwarder<T extends IGotTheJuice> {
 		return Varps.getBoolean(varId);
 	}
 	
-	public native void eck();
-
 	public static boolean contains(String[] names) {
 		return Equipment.contains(names);
 	}

@@ -17,12 +17,10 @@ import org.dalvaria.runetek.api.component.tab.Spell;
 import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Ternary;
-
 /**
- * Every method is static and none uses T. Several getters return an RSClient by different routes.
+ * Every method is static. Several getters return an RSClient by different routes.
  */
-public class DialogUtils<T extends Ternary> {
+public class DialogUtils {
     public static final boolean checkIndex(int index) {
         return VarpEquipmentHelper.isVarpSet(index);
     }

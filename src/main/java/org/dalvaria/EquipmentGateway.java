@@ -24,9 +24,7 @@ import org.dalvaria.runetek.api.scene.Projectiles;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.IGotTheJuice;
-
-public class EquipmentGateway<T extends IGotTheJuice> {
+public class EquipmentGateway {
     private int lastSelection;
 
     public static InterfaceOptions.ViewMode getViewMode() {
@@ -108,7 +106,4 @@ public class EquipmentGateway<T extends IGotTheJuice> {
     public static RSClient getClientContext() {
         return Game.getClient();
     }
-
-    public native void fby();
-    public native void fca();
 }

@@ -34,13 +34,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 
-import unnamed.NorwegianGotBlacked;
-
-public class GameApi<T extends NorwegianGotBlacked> {
-
-    public native void efu();
-
-    public native void efv();
+public class GameApi {
 
     public static final boolean mapOrElseBoolean(Supplier arg1, ToBooleanFunction arg2) {
         return Functions.mapOrElse(arg1, arg2);

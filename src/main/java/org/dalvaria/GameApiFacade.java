@@ -13,14 +13,10 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSIgnoredPlayer;
 
-import unnamed.ApiBase;
-
 /**
  * Static bridge methods delegating to other helper classes and the game API.
- *
- * @see unnamed.ApiBase
  */
-public class GameApiFacade<T extends ApiBase> {
+public class GameApiFacade {
 
     /** @return ComponentApi2.getBankCount() */
     public static int getMenuState() {
@@ -93,11 +89,4 @@ public class GameApiFacade<T extends ApiBase> {
     public static boolean[] getShiftClickActions() {
         return ContextMenu.getShiftClickActions();
     }
-
-    /**
-     * Declared native with no Java body, so calling it throws UnsatisfiedLinkError unless a native
-     * implementation has been bound to this class first. It is the only instance method here;
-     * every other member is static.
-     */
-    public native void fam();
 }

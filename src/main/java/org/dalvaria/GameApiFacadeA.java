@@ -17,13 +17,7 @@ import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSNodeTable;
 
-import unnamed.NorwegianGotBlacked;
-
-public class GameApiFacadeA<T extends NorwegianGotBlacked> {
-
-	public native void fla();
-
-	public native void flb();
+public class GameApiFacadeA {
 
 	public static final Predicate getDefaultPredicate() {
 		return ApiWrappers.getAlwaysPredicate();

@@ -22,9 +22,7 @@ import org.dalvaria.runetek.api.movement.transportation.CharterShip;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSIgnoredPlayer;
 
-import unnamed.IGotTheJuice;
-
-public class GameApiForwarder<T extends IGotTheJuice> {
+public class GameApiForwarder {
 	
 	private int somethingDumb;
 	

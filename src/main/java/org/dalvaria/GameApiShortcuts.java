@@ -29,13 +29,10 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.Log;
 
-import unnamed.DrManhattan;
-
 /**
- * Static forwarders to the DalvaRia API. T is bound to DrManhattan, but static methods cannot refer
- * to a class type parameter, so the bound only constrains instances of this class.
+ * Static forwarders to the DalvaRia API.
  */
-public class GameApiShortcuts<T extends DrManhattan> {
+public class GameApiShortcuts {
 
     public static Npc[] getLoadedNpcs() {
         return Npcs.getLoaded();

@@ -14,12 +14,8 @@ import org.dalvaria.runetek.api.component.tab.Inventory;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Ternary;
+public class GameHelper {
 
-public class GameHelper<T extends Ternary> {
-
-
-    public native void fad();
 
     private int cachedIndex;
 

@@ -23,9 +23,7 @@ import org.dalvaria.runetek.api.movement.transportation.GnomeGlider;
 import org.dalvaria.runetek.api.scene.Projectiles;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.NorwegianGotBlacked;
-
-public class GameQueries<T extends NorwegianGotBlacked> {
+public class GameQueries {
 
     public static FairyRing.Destination[] getFairyRingDestinations() {
         return FairyRing.Destination.values();
@@ -90,8 +88,4 @@ public class GameQueries<T extends NorwegianGotBlacked> {
     public static Item[] getEquippedItems() {
         return Equipment.getItems();
     }
-
-    public native void dvl();
-
-    public native void dvk();
 }

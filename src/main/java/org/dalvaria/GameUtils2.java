@@ -30,23 +30,14 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.Log;
 
-import unnamed.NorwegianGotBlacked;
-
 /**
- * Every method that does work is static and none uses T, so callers reach them through the class
- * without picking a type argument or creating an instance.
+ * Every method is static, so callers reach them through the class without creating an instance.
  */
-public class GameUtils2<T extends NorwegianGotBlacked> {
+public class GameUtils2 {
 
     public static Npc getNpcAt(int index) {
         return Npcs.getAt(index);
     }
-
-    /**
-     * Declared native, so its body comes from a linked native library; calling it before that
-     * library is loaded throws UnsatisfiedLinkError.
-     */
-    public native void dvc();
 
     /**
      * final on a static method stops a subclass from hiding it. getClient and getRsClient both

@@ -15,9 +15,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 
-import unnamed.ImJacmob;
-
-public class GeneralApi<T extends ImJacmob> {
+public class GeneralApi {
 	private int reserved;
 	public static InterfaceComponent getComponent(InterfaceAddress address) {
 		return VarpEquipmentHelper.lookupInterface(address);
@@ -38,10 +36,6 @@ public class GeneralApi<T extends ImJacmob> {
 	public final static void refreshState() {
 		DialogUtils.populateDefinitions();
 	}
-
-	public native void ezd();
-
-	public native void ezb();
 
 	public static RSClient getActiveClient() {
 		return MovementApi.getClientForCurrent();

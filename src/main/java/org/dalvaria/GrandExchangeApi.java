@@ -24,13 +24,9 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.ui.Log;
 
-import unnamed.AstAIOSkiller;
-
-public class GrandExchangeApi<T extends AstAIOSkiller> {
+public class GrandExchangeApi {
     private int lastSlot;
 
-    public native void ehz();
-    public native void eib();
     public static final InterfaceComponent getInterfaceMatching(int root, Predicate predicate) {
         return WorldAndSceneHelper.findComponent(root, predicate);
     }

@@ -21,11 +21,7 @@ import org.dalvaria.runetek.api.input.menu.interaction.MenuAction;
 import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.event.EventDispatcher;
 
-import unnamed.LycenTheDead;
-
-public class InteractionApi<T extends LycenTheDead> {
-
-    public native void dve();
+public class InteractionApi {
 
     public static boolean isKeyboardActive() {
         return CoreApiBridge.isProductionOpen();

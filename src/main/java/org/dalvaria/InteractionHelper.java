@@ -21,14 +21,8 @@ import org.dalvaria.runetek.api.component.tab.Prayer;
 import org.dalvaria.runetek.api.component.tab.Prayers;
 import org.dalvaria.runetek.api.scene.SceneObjects;
 
-import unnamed.AstAIOSkiller;
+public class InteractionHelper {
 
-public class InteractionHelper<T extends AstAIOSkiller> {
-
-
-    public native void eww();
-
-    public native void ewx();
 
     private int cachedSlot;
 

@@ -31,12 +31,10 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSNodeTable;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.YoBurak;
-
 /**
- * Every method is static and none uses T, so no instance or type argument is needed to call them.
+ * Every method is static, so no instance is needed to call them.
  */
-public class InteractionUtils<T extends YoBurak> {
+public class InteractionUtils {
     public static SceneObject getBestSceneObject(Comparator comparator, Predicate predicate, SceneObject object) {
         return SceneObjects.getBest(comparator, predicate, object);
     }

@@ -21,11 +21,7 @@ import org.dalvaria.runetek.api.movement.transportation.FairyRing;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.ui.Log;
 
-import unnamed.Singleton;
-
-public class InterfaceApi<T extends Singleton> {
-    public native void fhi();
-
+public class InterfaceApi {
     public static InterfaceComponent[] getInterfaces(int root, Predicate filter) {
         return WorldApi2.findComponents(root, filter);
     }

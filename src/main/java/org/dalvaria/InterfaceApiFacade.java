@@ -22,14 +22,10 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.InterfaceBase;
-
 /**
  * Static bridge methods delegating to other helper classes and the game API.
- *
- * @see unnamed.InterfaceBase
  */
-public class InterfaceApiFacade<T extends InterfaceBase> {
+public class InterfaceApiFacade {
     /**
      * Instance fields. The static methods here cannot read or write them.
      */

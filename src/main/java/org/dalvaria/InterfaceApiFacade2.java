@@ -17,13 +17,9 @@ import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.api.movement.transportation.CharterShip;
 import org.dalvaria.runetek.api.scene.Scene;
 
-import unnamed.GoPmMadULilBitch;
-
-public class InterfaceApiFacade2<T extends GoPmMadULilBitch> {
+public class InterfaceApiFacade2 {
     private int padding;
     private int extraPadding;
-
-    public native void dtj();
 
     public static final boolean containsValue(int[] values, int value) {
         return WidgetTabForwarder.containsInt(values, value);

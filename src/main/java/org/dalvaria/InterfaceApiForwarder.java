@@ -24,9 +24,7 @@ import org.dalvaria.runetek.api.scene.Projection;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
-import unnamed.TeamDoga;
-
-public class InterfaceApiForwarder<T extends TeamDoga> {
+public class InterfaceApiForwarder {
 	
 	private int primaryValue;
 	private int secondaryValue;
@@ -110,6 +108,4 @@ public class InterfaceApiForwarder<T extends TeamDoga> {
 	public static double getDistance(Positionable focusPositionable, Positionable targetPositionable) {
 		return Distance.between(focusPositionable,targetPositionable);
 	}
-	
-	public native void eec();
 }

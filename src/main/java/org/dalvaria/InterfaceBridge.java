@@ -38,14 +38,10 @@ import org.dalvaria.runetek.providers.RSNodeTable;
 import org.dalvaria.ui.Log;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.IGotTheJuice;
-
-public class InterfaceBridge<T extends IGotTheJuice> {
+public class InterfaceBridge {
    public static boolean isSessionReady() {
       return MiscApi.isDynamicScene();
    }
-
-   public native void epj();
 
    public static final SceneObject findSceneObject(Predicate predicate) {
       return BankGateway.findSceneObject(predicate);

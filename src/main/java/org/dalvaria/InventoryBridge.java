@@ -36,14 +36,10 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSObjectDefinition;
 import org.dalvaria.ui.Log;
 
-import unnamed.Ternary;
-
-public class InventoryBridge<T extends Ternary> {
+public class InventoryBridge {
    public static boolean isAvailable() {
       return MovementApiFacade.isReadyState();
    }
-
-   public native void edv();
 
    public static InterfaceComponent getComponentFor(int x, int y) {
       return ClientEventApi.getComponentAt(x, y);

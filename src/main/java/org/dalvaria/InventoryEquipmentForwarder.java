@@ -17,9 +17,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 
-import unnamed.GoPmMadULilBitch;
-
-public class InventoryEquipmentForwarder<T extends GoPmMadULilBitch> {
+public class InventoryEquipmentForwarder {
 	
 	public static boolean isRunEnabled() {
 		return org.dalvaria.SceneHelper.isLoggedIn();
@@ -124,6 +122,4 @@ public class InventoryEquipmentForwarder<T extends GoPmMadULilBitch> {
 	public static final int getVarpCurrent(int index) {
 		return Varps.get(index);
 	}
-	
-	public native void eaj();
 }

@@ -21,12 +21,10 @@ import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.TeamDoga;
-
 /**
- * Every method that does work is static and none uses T, so callers need no instance.
+ * Every method is static, so callers need no instance.
  */
-public class InventoryHelper<T extends TeamDoga> {
+public class InventoryHelper {
     public static final double combineDoubles(double min, double max) {
         return ScriptApiFacade.randomDouble(min, max);
     }
@@ -38,12 +36,6 @@ public class InventoryHelper<T extends TeamDoga> {
     public static Object mapOrDefaultFn(Supplier supplier, Function function, Object fallback) {
         return BankApi2.mapOrDefault(supplier, function, fallback);
     }
-
-    /**
-     * Declared native, as is few. Both need their native library linked before the first call, or
-     * UnsatisfiedLinkError is thrown.
-     */
-    public native void fex();
 
     public static InterfaceComponent[] getInterfaceComponents(int group) {
         return GameHelper.getInterfaceComponents(group);
@@ -76,8 +68,6 @@ public class InventoryHelper<T extends TeamDoga> {
     public static final InterfaceComponent getComponentByAddress(InterfaceAddress address) {
         return InventoryInterfaceApi.lookupInterface(address);
     }
-
-    public native void few();
 
     /**
      * The boolean comes from GameUtils.openTab, not from a separate check.

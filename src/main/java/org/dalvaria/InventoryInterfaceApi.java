@@ -34,9 +34,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.Ternary;
-
-public class InventoryInterfaceApi<T extends Ternary> {
+public class InventoryInterfaceApi {
     public static InterfaceComponent getInterfaceComponent(int i, int i2) {
         return Interfaces.getComponent(i, i2);
     }
@@ -124,8 +122,6 @@ public class InventoryInterfaceApi<T extends Ternary> {
     public static boolean sleepUntil(BooleanSupplier booleanSupplier, long j) {
         return Time.sleepUntil(booleanSupplier, j);
     }
-
-    public native void dxg();
 
     public static void drawBoldText(Graphics graphics, String str, int i, int i2, Color color, int i3, int i4) {
         AWTUtil.drawBoldedString(graphics, str, i, i2, color, i3, i4);

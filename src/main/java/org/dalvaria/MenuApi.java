@@ -23,9 +23,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSClientPreferences;
 import org.dalvaria.script.events.breaking.BreakEvent;
 
-import unnamed.PurpleAgility;
-
-public class MenuApi<T extends PurpleAgility> {
+public class MenuApi {
 	private int lastTick;
 	private int tickCount;
 	public static boolean isTabOpen(int index) {
@@ -123,7 +121,5 @@ public class MenuApi<T extends PurpleAgility> {
 	public final static void sleepRange(long min, long max) {
 		Time.sleep(min, max);
 	}
-
-	public native void dvm();
 
 }

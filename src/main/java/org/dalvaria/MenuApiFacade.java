@@ -22,14 +22,8 @@ import org.dalvaria.runetek.api.scene.Pickables;
 import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.event.EventDispatcher;
 
-import unnamed.LycenTheDead;
-
-public class MenuApiFacade<T extends LycenTheDead> {
+public class MenuApiFacade {
 	private int pendingCount;
-
-	public native void ekt();
-
-	public native void eku();
 
 
 	public static EventDispatcher getEventDispatcher() {

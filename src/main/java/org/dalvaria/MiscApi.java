@@ -30,11 +30,7 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.ImJacmob;
-
-public class MiscApi<T extends ImJacmob> {
-    public native void fdh();
-
+public class MiscApi {
     public static final int getCurrentHealth() {
         return Health.getCurrent();
     }

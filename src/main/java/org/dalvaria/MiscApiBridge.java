@@ -15,13 +15,9 @@ import org.dalvaria.runetek.providers.RSClanMember;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSVarpbit;
 
-import unnamed.Franny;
-
-public class MiscApiBridge<T extends Franny> {
+public class MiscApiBridge {
    private int counterA;
    private int counterB;
-
-   public native void eef();
 
    public static final EventDispatcher getPrimaryDispatcher() {
       return SceneGateway.getEventDispatcher();

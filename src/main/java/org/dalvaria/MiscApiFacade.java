@@ -31,9 +31,7 @@ import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
-import unnamed.AstAIOSkiller;
-
-public class MiscApiFacade<T extends AstAIOSkiller> {
+public class MiscApiFacade {
     private int padding;
 
     public static InterfaceComponent findInterface(int interfaceIndex, Predicate predicate) {

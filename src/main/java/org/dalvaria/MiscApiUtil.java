@@ -32,12 +32,10 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.ImJacmob;
-
 /**
  * Static forwarding helpers for game API calls.
  */
-public class MiscApiUtil<T extends ImJacmob> {
+public class MiscApiUtil {
     private int pendingTicks;
 
     public static final InterfaceComponent getFirstComponent(int arg0, Predicate arg1) {

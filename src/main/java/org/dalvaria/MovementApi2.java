@@ -25,9 +25,7 @@ import org.dalvaria.runetek.api.movement.pathfinding.region.util.CollisionFlags;
 import org.dalvaria.runetek.api.movement.pathfinding.region.util.Reachable;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Ternary;
-
-public class MovementApi2<T extends Ternary> {
+public class MovementApi2 {
 	private int lastIndex;
 	public final static int[] getAllVarps() {
 		return Varps.getAll();
@@ -81,8 +79,6 @@ public class MovementApi2<T extends Ternary> {
 		return CollisionFlags.check(a, b);
 	}
 
-	public native void dux();
-
 	public static boolean isCollisionFlagSetL(int a, int b) {
 		return CollisionFlags.check(a, b);
 	}
@@ -130,8 +126,6 @@ public class MovementApi2<T extends Ternary> {
 	public final static SceneObject findDoorNear(Positionable position) {
 		return Reachable.findDoor(position);
 	}
-
-	public native void duz();
 
 	public final static Set getDoorActions() {
 		return HpaGenerationData.getDoorActions();

@@ -25,12 +25,8 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 import org.dalvaria.ui.Log;
 
-import unnamed.ImJacmob;
-
-public class MovementApiFacade<T extends ImJacmob> {
+public class MovementApiFacade {
     private int padding;
-
-    public native void enc();
 
     public static boolean isReady() {
         return SceneHelper.isHouseOptionsOpen();

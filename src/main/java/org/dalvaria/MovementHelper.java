@@ -19,14 +19,8 @@ import org.dalvaria.runetek.api.movement.pathfinding.region.util.CollisionFlags;
 import org.dalvaria.runetek.api.scene.Npcs;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.PurpleAgility;
+public class MovementHelper {
 
-public class MovementHelper<T extends PurpleAgility> {
-
-
-    public native void eso();
-
-    public native void esp();
 
     private int cachedCount;
 

@@ -21,12 +21,10 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Acuity;
-
 /**
- * Every method that does work is static and none uses T, so callers need no instance.
+ * Every method is static, so callers need no instance.
  */
-public class MovementUtils<T extends Acuity> {
+public class MovementUtils {
     public static final boolean isReachable(Positionable positionable, boolean flag) {
         return MovementApi2.isWalkable(positionable, flag);
     }
@@ -34,11 +32,6 @@ public class MovementUtils<T extends Acuity> {
     public static MovementDebug getMovementDebugInstance() {
         return ComponentSceneUtil.getMovementDebug();
     }
-
-    /**
-     * Declared native, so the native library must be linked before this is called.
-     */
-    public native void eiz();
 
     public static final UiPanel getViewInstance() {
         return SceneUtils.getView();

@@ -21,9 +21,7 @@ import org.dalvaria.runetek.api.movement.position.Area;
 import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.DrManhattan;
-
-public class MovementVarpApi<T extends DrManhattan> {
+public class MovementVarpApi {
     public static final int readSetting(int slot) {
         return GeneralApi.getCount(slot);
     }

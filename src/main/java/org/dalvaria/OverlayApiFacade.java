@@ -25,14 +25,10 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.Log;
 
-import unnamed.OverlayBase;
-
 /**
  * Static bridge methods delegating to other helper classes and the game API.
- *
- * @see unnamed.OverlayBase
  */
-public class OverlayApiFacade<T extends OverlayBase> {
+public class OverlayApiFacade {
     /**
      * Instance field. It is not reachable from the static drawing and query methods in this class.
      */
@@ -141,10 +137,4 @@ public class OverlayApiFacade<T extends OverlayBase> {
     public static int getBankCount() {
         return Bank.getCount();
     }
-
-    /**
-     * Native with no Java body. A call throws UnsatisfiedLinkError unless a native implementation
-     * is bound.
-     */
-    public native void ejo();
 }

@@ -10,9 +10,7 @@ import org.dalvaria.runetek.adapter.scene.Player;
 import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSBefriendedPlayer;
 
-import unnamed.PurpleAgility;
-
-public class PlayerApiFacade<T extends PurpleAgility> {
+public class PlayerApiFacade {
     private int padding;
 
     public static final InterfaceComponent getComponentWithItems(int parent, int child, int[] ids) {

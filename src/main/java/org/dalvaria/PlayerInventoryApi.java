@@ -25,11 +25,7 @@ import org.dalvaria.runetek.api.scene.Npcs;
 import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Franny;
-
-public class PlayerInventoryApi<T extends Franny> {
-    public native void fhe();
-
+public class PlayerInventoryApi {
     public static final Npc getBestNpc(Comparator comparator, Predicate filter, Npc defaultValue) {
         return Npcs.getBest(comparator, filter, defaultValue);
     }

@@ -14,9 +14,7 @@ import org.dalvaria.runetek.api.commons.ToBooleanFunction;
 import org.dalvaria.runetek.api.component.tab.Skill;
 import org.dalvaria.runetek.providers.RSInterfaceComponent;
 
-import unnamed.LycenTheDead;
-
-public class PlayerSkillForwarder<T extends LycenTheDead> {
+public class PlayerSkillForwarder {
 	
 	private int state;
 	
@@ -100,8 +98,6 @@ public class PlayerSkillForwarder<T extends LycenTheDead> {
 		return Varps.get(var);
 	}
 	
-	public native void esn();
-
 	public static int getCount(boolean includeStacks, int[] ids) {
 		return Equipment.getCount(includeStacks, ids);
 	}

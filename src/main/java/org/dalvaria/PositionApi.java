@@ -17,9 +17,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.LycenTheDead;
-
-public class PositionApi<T extends LycenTheDead> {
+public class PositionApi {
     public static EventDispatcher getPrimaryEventDispatcher() {
         return SceneApi.getEventDispatcherSource();
     }
@@ -119,8 +117,4 @@ public class PositionApi<T extends LycenTheDead> {
     public static boolean isCollisionBlocked(int flags) {
         return CollisionFlags.isBlocked(flags);
     }
-
-    public native void dwo();
-
-    public native void dwp();
 }

@@ -17,9 +17,7 @@ import org.dalvaria.runetek.api.component.tab.Skill;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
-import unnamed.PurpleAgility;
-
-public class ProductionApi<T extends PurpleAgility> {
+public class ProductionApi {
 
     private int cachedCount;
     public static RSClient getClientSource() {

@@ -17,12 +17,10 @@ import org.dalvaria.runetek.api.scene.Projectiles;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.AstAIOSkiller;
-
 /**
  * Static forwarding helpers for game API calls.
  */
-public class ProjectileUtil<T extends AstAIOSkiller> {
+public class ProjectileUtil {
     public static int randomInt(int arg0) {
         return Random.nextInt(arg0);
     }
@@ -62,7 +60,5 @@ public class ProjectileUtil<T extends AstAIOSkiller> {
     public static final boolean depositAllInBox(Predicate arg0) {
         return DepositBox.depositAll(arg0);
     }
-
-    public native void ffc();
 
 }

@@ -31,9 +31,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.script.events.breaking.BreakEvent;
 import org.dalvaria.ui.Log;
 
-import unnamed.ImJacmob;
-
-public class QueryApi<T extends ImJacmob> {
+public class QueryApi {
 	public static Item[] findItemsMatching(Predicate pred) {
 		return EquipmentGateway.getEquipmentItems(pred);
 	}
@@ -54,10 +52,6 @@ public class QueryApi<T extends ImJacmob> {
 		return Functions.mapOrElse(opt, ifPresent);
 	}
 
-	public native void emd();
-
-	public native void emc();
-
 	public static void sleepRandom(int a, int b) {
 		Time.sleep(a, b);
 	}
@@ -69,8 +63,6 @@ public class QueryApi<T extends ImJacmob> {
 	public final static EquipmentSlot getEquipmentSlot(String slotName) {
 		return Equipment.getSlot(slotName);
 	}
-
-	public native void eme();
 
 	public static Npc getNearestNpc(Predicate pred) {
 		return Npcs.getNearest(pred);

@@ -25,9 +25,7 @@ import org.dalvaria.script.events.breaking.BreakProfile;
 import org.dalvaria.ui.Log;
 import org.dalvaria.ui.skills.AccountList;
 
-import unnamed.YoBurak;
-
-public class QuickStartLauncher<T extends YoBurak>
+public class QuickStartLauncher
 {
     private final ScriptProvider<ScriptInfo> localScripts;
     private final ScriptProvider<ScriptInfo> repoScripts;
@@ -164,8 +162,6 @@ public class QuickStartLauncher<T extends YoBurak>
             Projection.setLandscapeRenderingEnabled(false);
         }
     }
-
-    public native void dyr();
 
     public QuickStartLauncher(QuickStartArgs quickStartArgs, CommandArgs launchArgs) {
         this.quickStartArgs = quickStartArgs;

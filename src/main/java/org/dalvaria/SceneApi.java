@@ -31,9 +31,7 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.GoPmMadULilBitch;
-
-public class SceneApi<T extends GoPmMadULilBitch> {
+public class SceneApi {
 
     private int cachedValue;
 

@@ -26,9 +26,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.DrManhattan;
-
-public class SceneApi2<T extends DrManhattan> {
+public class SceneApi2 {
     private int state;
 
     public static GraphicsObject[] getGraphicsObjects(Predicate predicate) {
@@ -118,8 +116,4 @@ public class SceneApi2<T extends DrManhattan> {
     public static final InterfaceComponent[] getComponentsMatching(int interfaceId, Predicate predicate) {
         return Interfaces.get(interfaceId, predicate);
     }
-
-    public native void duc();
-
-    public native void due();
 }

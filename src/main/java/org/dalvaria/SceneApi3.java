@@ -21,11 +21,8 @@ import org.dalvaria.runetek.event.types.ChatMessageType;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Franny;
-
-public class SceneApi3<T extends Franny> {
+public class SceneApi3 {
     private int lastIndex;
-    public native void eiy();
 
     public static int getBagIndex() {
         return SceneApiFacade2.getSceneBaseX();

@@ -19,9 +19,7 @@ import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.DrManhattan;
-
-public class SceneApi4<T extends DrManhattan> {
+public class SceneApi4 {
 	private int lastState;
 	public final static Object findFirst(Predicate pred, Iterable option) {
 		return DialogShopForwarder.findFirstIterable(pred, option);
@@ -134,10 +132,6 @@ public class SceneApi4<T extends DrManhattan> {
 	public final static boolean isSlotOccupied(EquipmentSlot slot) {
 		return Equipment.isOccupied(slot);
 	}
-
-	public native void etq();
-
-	public native void etp();
 
 	public final static int getSkillExperience(Skill skill) {
 		return Skills.getExperience(skill);

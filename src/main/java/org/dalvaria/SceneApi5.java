@@ -27,9 +27,7 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Yeehaw;
-
-public class SceneApi5<T extends Yeehaw> {
+public class SceneApi5 {
    private int lastTick;
    private int lastUpdate;
 
@@ -44,8 +42,6 @@ public class SceneApi5<T extends Yeehaw> {
    public static int getValue(int var0) {
       return EquipmentGateway.getVarpState(var0);
    }
-
-   public native void eos();
 
    public static final boolean evaluateOrElse(Supplier var0, ToBooleanFunction var1) {
       return VarpApi.evaluateCondition(var0, var1);

@@ -26,9 +26,7 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.DrManhattan;
-
-public class SceneApiFacade<T extends DrManhattan> {
+public class SceneApiFacade {
     private int padding;
     private int extraPadding;
 

@@ -32,9 +32,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSSceneGraph;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Singleton;
-
-public class SceneApiFacade2<T extends Singleton> {
+public class SceneApiFacade2 {
 	private int lastX;
 	private int lastY;
 

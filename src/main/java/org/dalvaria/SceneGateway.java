@@ -35,9 +35,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSBefriendedPlayer;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Ternary;
-
-public class SceneGateway<T extends Ternary> {
+public class SceneGateway {
 
     public static final SceneObject getSceneObjectAtPosition(ScenePosition sceneposition) {
         return WidgetTabForwarder.getSceneObjectAtPosition(sceneposition);
@@ -182,9 +180,6 @@ public class SceneGateway<T extends Ternary> {
     public static Area createRectangularArea(int i, int i1, int i2, int i3, int i4) {
         return Area.rectangular(i, i1, i2, i3, i4);
     }
-
-    public native void fmo();
-    public native void fmp();
 
     public static RSClient getClient() {
         return Game.getClient();

@@ -25,14 +25,8 @@ import org.dalvaria.runetek.event.types.ChatMessageType;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.AstAIOSkiller;
+public class SceneHelper {
 
-public class SceneHelper<T extends AstAIOSkiller> {
-
-
-    public native void dty();
-
-    public native void dtz();
 
     public static Range getRange(int i, int i2) {
         return ChatSender.createRange(i, i2);

@@ -18,12 +18,8 @@ import org.dalvaria.runetek.api.movement.pathfinding.hpa.HpaGenerationData;
 import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 
-import unnamed.Yeehaw;
-
-public class SceneQueryBridge<T extends Yeehaw> {
+public class SceneQueryBridge {
    private int cachedIndex;
-
-   public native void eag();
 
    public static final EquipmentSlot[] getEquipmentSlots() {
       return InventoryEquipmentForwarder.getEquipmentSlots();

@@ -34,9 +34,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSVarpbit;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Singleton;
-
-public class ScriptApi<T extends Singleton> {
+public class ScriptApi {
     public static boolean isGameReady() {
         return MovementUtils.isInteractingAlt();
     }
@@ -188,6 +186,4 @@ public class ScriptApi<T extends Singleton> {
     public static final EquipmentSlot[] getEquipmentSlots() {
         return EquipmentSlot.values();
     }
-
-    public native void epl();
 }

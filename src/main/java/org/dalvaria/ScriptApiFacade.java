@@ -26,14 +26,10 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.ScriptBase;
-
 /**
  * Static bridge methods delegating to other helper classes and the game API.
- *
- * @see unnamed.ScriptBase
  */
-public class ScriptApiFacade<T extends ScriptBase> {
+public class ScriptApiFacade {
     /**
      * Instance state. The static methods in this class cannot read it, because they have no
      * instance.

@@ -23,9 +23,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.event.types.LoginResponseEvent;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.NorwegianGotBlacked;
-
-public class SessionApi<T extends NorwegianGotBlacked> {
+public class SessionApi {
     private int lastIndex;
     private int lastCount;
 
@@ -104,8 +102,6 @@ public class SessionApi<T extends NorwegianGotBlacked> {
     public static final InterfaceComponent[] getChatOptionComponents() {
         return Dialog.getChatOptions();
     }
-
-    public native void ewa();
 
     public static int getFloorLevel() {
         return Scene.getFloorLevel();

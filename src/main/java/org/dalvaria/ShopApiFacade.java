@@ -16,9 +16,7 @@ import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
 import org.dalvaria.runetek.api.movement.Movement;
 import org.dalvaria.runetek.api.movement.debug.MovementDebug;
 
-import unnamed.Ternary;
-
-public class ShopApiFacade<T extends Ternary> {
+public class ShopApiFacade {
 	private int stateA;
 	private int stateB;
 	private int stateC;

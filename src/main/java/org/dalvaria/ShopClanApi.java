@@ -20,9 +20,7 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClanMember;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.IGotTheJuice;
-
-public class ShopClanApi<T extends IGotTheJuice> {
+public class ShopClanApi {
     public static final boolean containsAnyId(int[] ids) {
         return ComponentListSource.containsAny(ids);
     }
@@ -114,8 +112,6 @@ public class ShopClanApi<T extends IGotTheJuice> {
     public static void flushPending() {
         DepositApi.refreshCache();
     }
-
-    public native void dvi();
 
     private int pendingCount;
 }

@@ -22,11 +22,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Acuity;
-
-public class SkillApi<T extends Acuity> {
-    public native void dwg();
-    public native void dwh();
+public class SkillApi {
     public static int getCurrentSkillLevel(Skill skill) {
         return Skills.getCurrentLevel(skill);
     }

@@ -22,11 +22,7 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemTable;
 
-import unnamed.PurpleAgility;
-
-public class TabApi<T extends PurpleAgility> {
-    public native void ebq();
-    public native void ebr();
+public class TabApi {
     public static final RSItemTable getItemTable(int id) {
         return WorldInterfaceApi.getItemTableById(id);
     }

@@ -31,14 +31,10 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.Log;
 
-import unnamed.TabBase;
-
 /**
  * Static bridge methods delegating to other helper classes and the game API.
- *
- * @see unnamed.TabBase
  */
-public class TabApiFacade<T extends TabBase> {
+public class TabApiFacade {
 
     /** @return DialogUtils.readCount() */
     public static int getActiveTab() {
@@ -228,11 +224,4 @@ public class TabApiFacade<T extends TabBase> {
     public static boolean isContextMenuOpen() {
         return ContextMenu.isOpen();
     }
-
-    /**
-     * Both native methods lack a Java body. Calling either throws UnsatisfiedLinkError unless a
-     * native implementation has been registered for this class.
-     */
-    public native void egw();
-    public native void egx();
 }

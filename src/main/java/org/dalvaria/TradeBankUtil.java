@@ -30,12 +30,10 @@ import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 import org.dalvaria.ui.Log;
 
-import unnamed.F2PFarmer;
-
 /**
  * Static forwarding helpers for game API calls.
  */
-public class TradeBankUtil<T extends F2PFarmer> {
+public class TradeBankUtil {
     private int retryCount;
 
     public static final int getKnownCount() {
@@ -102,8 +100,6 @@ public class TradeBankUtil<T extends F2PFarmer> {
         return BankApiFacade2.getNonCombatSkills();
     }
 
-    public native void dwm();
-
     public static final int randomIntInRange(int min, int max) {
         return Random.nextInt(min, max);
     }
@@ -135,8 +131,6 @@ public class TradeBankUtil<T extends F2PFarmer> {
     public static boolean isActive() {
         return GameQueries.isGnomeGliderOpen();
     }
-
-    public native void dwl();
 
     public static final RSClient getGameClient() {
         return Game.getClient();

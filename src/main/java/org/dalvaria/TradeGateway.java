@@ -18,9 +18,7 @@ import org.dalvaria.runetek.api.component.Trade;
 import org.dalvaria.runetek.api.movement.transportation.SpiritTree;
 import org.dalvaria.runetek.event.EventDispatcher;
 
-import unnamed.AstAIOSkiller;
-
-public class TradeGateway<T extends AstAIOSkiller> {
+public class TradeGateway {
     private int pendingCount;
     private int pendingLimit;
 

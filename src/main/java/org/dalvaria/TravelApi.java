@@ -28,11 +28,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemTable;
 import org.dalvaria.ui.Log;
 
-import unnamed.YoRickk;
-
-public class TravelApi<T extends YoRickk> {
-
-    public native void dvp();
+public class TravelApi {
 
     public static final InterfaceComponent getFirstInterfaceMatching(int arg0, Predicate<InterfaceComponent> arg1) {
         return Interfaces.getFirst(arg0,arg1);

@@ -37,13 +37,7 @@ import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.Log;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Yeehaw;
-
-public class UtilityApi<T extends Yeehaw> {
-   public native void ewu();
-
-   public native void ewv();
-
+public class UtilityApi {
    public static final UiPanel getUiComponent() {
       return MovementUtils.getViewInstance();
    }

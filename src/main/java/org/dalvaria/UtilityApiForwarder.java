@@ -16,9 +16,7 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.ui.Log;
 
-import unnamed.LycenTheDead;
-
-public class UtilityApiForwarder<T extends LycenTheDead> {
+public class UtilityApiForwarder {
 	
 	public static final SceneObject getSceneObjectAt(int index, int x, int y) {
 		return org.dalvaria.SceneApi.getSceneObjectAt(index,x,y);
@@ -87,6 +85,4 @@ public class UtilityApiForwarder<T extends LycenTheDead> {
 	public static final RSClient getClientWrapper() {
 		return Game.getClient();
 	}
-	
-	public native void dzm();
 }

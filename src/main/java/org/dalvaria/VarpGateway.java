@@ -15,9 +15,7 @@ import org.dalvaria.runetek.api.input.Mouse;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Franny;
-
-public class VarpGateway<T extends Franny> {
+public class VarpGateway {
 
     public static int getBoostedLevel(Skill skill) {
         return TravelApi.getSkillRealLevel(skill);
@@ -66,7 +64,4 @@ public class VarpGateway<T extends Franny> {
     public static final EventDispatcher getEventDispatcher() {
         return Game.getEventDispatcher();
     }
-
-    public native void erw();
-    public native void erx();
 }

@@ -25,9 +25,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
-import unnamed.Acuity;
-
-public class WidgetTabForwarder<T extends Acuity> {
+public class WidgetTabForwarder {
 	
 	public static RSGrandExchangeOffer findGrandExchangeOffer(Predicate predicate) {
 		return org.dalvaria.MiscApiFacade.getFirstGrandExchangeOffer(predicate);
@@ -153,8 +151,6 @@ public class WidgetTabForwarder<T extends Acuity> {
 		return Interfaces.getComponent(group,component);
 	}
 	
-	public native void eca();
-
 	public static Player getNearestPlayer(NamePredicate<Player> filter) {
 		return Players.getNearest(filter);
 	}

@@ -22,9 +22,7 @@ import org.dalvaria.runetek.providers.RSInterfaceComponent;
 import org.dalvaria.runetek.providers.RSItemTable;
 import org.dalvaria.runetek.providers.RSObjectDefinition;
 
-import unnamed.Franny;
-
-public class WorldApi<T extends Franny> {
+public class WorldApi {
 	private int reserved;
 	public static final int getVarbitValue(int varbitId) {
 		return GameUtils.getVarpBit(varbitId);
@@ -33,10 +31,6 @@ public class WorldApi<T extends Franny> {
 	public static final int getVarpValue(int varpId) {
 		return PositionApi.getBitShift(varpId);
 	}
-
-	public native void eni();
-
-	public native void enh();
 
 	public static RSObjectDefinition getObjectDefinition(int id) {
 		return InventoryBridge.getObjectDefinition(id);

@@ -39,14 +39,10 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.ui.Log;
 
-import unnamed.WorldBase;
-
 /**
  * Static bridge methods delegating to the game API.
- *
- * @see unnamed.WorldBase
  */
-public class WorldApiFacade<T extends WorldBase> {
+public class WorldApiFacade {
     /**
      * Instance fields. Static members of this class cannot reach them without an instance.
      */
@@ -253,10 +249,4 @@ public class WorldApiFacade<T extends WorldBase> {
     public static InterfaceComponent lookupInterface(InterfaceAddress address) {
         return Interfaces.lookup(address);
     }
-
-    /**
-     * Native with no Java body. It throws UnsatisfiedLinkError if called before a native
-     * implementation is registered.
-     */
-    public native void dst();
 }

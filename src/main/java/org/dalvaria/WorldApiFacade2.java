@@ -25,9 +25,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 
-import unnamed.AtomSlayer;
-
-public class WorldApiFacade2<T extends AtomSlayer> {
+public class WorldApiFacade2 {
 	private int retryCount;
 
 	public static final int getWorldValue(int index) {

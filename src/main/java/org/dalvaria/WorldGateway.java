@@ -20,9 +20,7 @@ import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.Singleton;
-
-public class WorldGateway<T extends Singleton> {
+public class WorldGateway {
 
     public static boolean allPredicatesMatch(Predicate predicate, Predicate predicate1) {
         return PlayerInventoryApi.interactEquipment(predicate, predicate1);
@@ -79,8 +77,6 @@ public class WorldGateway<T extends Singleton> {
     public static RSClient getGameClient() {
         return Game.getClient();
     }
-
-    public native void dtq();
 
     public static boolean interact(Predicate<Item> filter, Predicate<String> action) {
         return Equipment.interact(filter, action);

@@ -29,12 +29,8 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSNodeTable;
 import org.dalvaria.runetek.providers.RSWorld;
 
-import unnamed.AstAIOSkiller;
+public class WorldHelper {
 
-public class WorldHelper<T extends AstAIOSkiller> {
-
-
-    public native void eyk();
 
     private int cachedTick;
 

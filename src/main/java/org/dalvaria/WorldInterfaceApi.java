@@ -40,9 +40,7 @@ import org.dalvaria.runetek.providers.RSNodeTable;
 import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.Log;
 
-import unnamed.Yeehaw;
-
-public class WorldInterfaceApi<T extends Yeehaw> {
+public class WorldInterfaceApi {
     public static final InterfaceComponent findInterface(InterfaceAddress address) {
         return Interfaces.lookup(address);
     }
@@ -114,8 +112,6 @@ public class WorldInterfaceApi<T extends Yeehaw> {
     public static EventMediator getEventMediator() {
         return Game.getEventMediator();
     }
-
-    public native void eir();
 
     public static long getLastCollisionUpdate() {
         return Scene.getLastCollisionUpdate();

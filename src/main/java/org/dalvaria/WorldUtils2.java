@@ -27,22 +27,14 @@ import org.dalvaria.runetek.providers.RSNpcDefinition;
 import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.AtomSlayer;
-
 /**
- * Every method that does work is static and none uses T, so callers need no instance.
+ * Every method is static, so callers need no instance.
  */
-public class WorldUtils2<T extends AtomSlayer> {
+public class WorldUtils2 {
 
     public static final int getIntAt(int index) {
         return ComponentListSource.getComponentListEntry(index);
     }
-
-    /**
-     * Declared native, so its body comes from a native library that must be linked before the
-     * first call.
-     */
-    public native void dxm();
 
     public static final int getIntAlt(int index) {
         return ChatSender.getChatValue(index);

@@ -31,13 +31,10 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSInterfaceComponent;
 
-import unnamed.Singleton;
-
 /**
- * Static forwarders to the DalvaRia API. T is bound to Singleton, but only the instance method ero
- * could ever see it; every other member is static.
+ * Static forwarders to the DalvaRia API.
  */
-public class dc<T extends Singleton> {
+public class dc {
 
     public static final boolean isDialogOpen(int x, int y) {
         return InventoryHelper.isCollisionFlagged(x, y);
@@ -250,12 +247,6 @@ public class dc<T extends Singleton> {
     public static boolean isComponentVisible(int interfaceGroupId, int childIndex) {
         return BankApi2.isCollisionFlagSet(interfaceGroupId, childIndex);
     }
-
-    /**
-     * Native method with no Java body. It needs a loaded native library that provides it, or the
-     * JVM throws UnsatisfiedLinkError on the first call.
-     */
-    public native void ero();
 
     public static final boolean isMouseOver(int x, int y) {
         return InterfaceApiForwarder.isCollisionFlagSet(x, y);

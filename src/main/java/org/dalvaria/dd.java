@@ -28,13 +28,10 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
-import unnamed.AtomSlayer;
-
 /**
- * Static forwarders to the DalvaRia API. T is bound to AtomSlayer and matters only for instances,
- * since eau is the one instance member.
+ * Static forwarders to the DalvaRia API.
  */
-public class dd<T extends AtomSlayer> {
+public class dd {
 
     public static EventDispatcher getEventDispatcher() {
         return Game.getEventDispatcher();
@@ -165,12 +162,6 @@ public class dd<T extends AtomSlayer> {
     public static boolean hasMatchingItem(Predicate predicate) {
         return TabApi.isAnyTabMatch(predicate);
     }
-
-    /**
-     * Native method with no Java body. Calling it needs a native library that provides it, or the
-     * JVM throws UnsatisfiedLinkError.
-     */
-    public native void eau();
 
     public static RSClient getDalvaRiaClient() {
         return DalvaRia.getClient();

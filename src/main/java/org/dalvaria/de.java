@@ -21,13 +21,10 @@ import org.dalvaria.runetek.api.scene.Pickables;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
-import unnamed.YoRickk;
-
 /**
- * Static forwarders to the DalvaRia API. T is bound to YoRickk and reaches only the instance method
- * erf.
+ * Static forwarders to the DalvaRia API.
  */
-public class de<T extends YoRickk> {
+public class de {
 
     public static int getSkillRealLevel(Skill skill) {
         return ScriptApi.getRealLevel(skill);
@@ -140,10 +137,4 @@ public class de<T extends YoRickk> {
     public static RSClient getClientQuick() {
         return Game.getClient();
     }
-
-    /**
-     * Native method with no Java body. It needs a native library that provides it, or the JVM
-     * throws UnsatisfiedLinkError.
-     */
-    public native void erf();
 }

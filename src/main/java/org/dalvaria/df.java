@@ -17,13 +17,10 @@ import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.ui.Log;
 import org.dalvaria.ui.UiPanel;
 
-import unnamed.Acuity;
-
 /**
- * Static forwarders to the DalvaRia API. T is bound to Acuity and is visible only to the instance
- * method fkw.
+ * Static forwarders to the DalvaRia API.
  */
-public class df<T extends Acuity> {
+public class df {
 
     /**
      * Makes the same call as getRandomMid, so both return values from the same distribution for
@@ -76,12 +73,6 @@ public class df<T extends Acuity> {
     public static boolean isBankClosed() {
         return Bank.isClosed();
     }
-
-    /**
-     * Native method with no Java body. It needs a native library that provides it, or the JVM
-     * throws UnsatisfiedLinkError.
-     */
-    public native void fkw();
 
     public static void logAtLevel(Level level, String message, Object extra) {
         Log.log(level, message, extra);

@@ -25,13 +25,10 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.Log;
 
-import unnamed.AstAIOSkiller;
-
 /**
- * Static forwarders to the DalvaRia API. T is bound to AstAIOSkiller and reaches only the instance
- * method dwz.
+ * Static forwarders to the DalvaRia API.
  */
-public class dg<T extends AstAIOSkiller> {
+public class dg {
     private int pendingX;
     private int pendingY;
 
@@ -104,12 +101,6 @@ public class dg<T extends AstAIOSkiller> {
     public static EventDispatcher getEventDispatcherWorld() {
         return Game.getEventDispatcher();
     }
-
-    /**
-     * Native method with no Java body. It needs a native library that provides it, or the JVM
-     * throws UnsatisfiedLinkError.
-     */
-    public native void dwz();
 
     public static void clickMouse(boolean doubleClick) {
         Mouse.click(doubleClick);

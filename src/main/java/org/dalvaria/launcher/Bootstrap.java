@@ -34,7 +34,7 @@ public class Bootstrap<T extends LycenTheDead> {
     private void launchWithArgs() {
         if (DalvaRia.getQuickStartArgs() != null || DalvaRia.getBotArgs() != null) {
             Time.sleep(1000);
-            new QuickStartLauncher<>(DalvaRia.getQuickStartArgs(), DalvaRia.getBotArgs()).startScript();
+            new QuickStartLauncher(DalvaRia.getQuickStartArgs(), DalvaRia.getBotArgs()).startScript();
         }
     }
 
