@@ -20,8 +20,6 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.script.GameAccount;
 
 public class AccountBridge {
-   private int pendingCount;
-
    public static final void runCommand(String command) {
       GrandExchangeApi.logInfoMessage(command);
    }

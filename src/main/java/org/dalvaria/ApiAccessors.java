@@ -20,8 +20,6 @@ import org.dalvaria.runetek.providers.RSSceneGraph;
 
 public class ApiAccessors {
 
-    private int eventCount;
-
     public static final EventDispatcher getEventBus() {
         return GameApi.getEventDispatcher();
     }

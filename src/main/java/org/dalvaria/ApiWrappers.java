@@ -26,8 +26,6 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
 public class ApiWrappers {
 
-    private int interactionCount;
-
     public static final RSGrandExchangeOffer[] getGrandExchangeOffers() {
         return WorldApiFacade.getGrandExchangeOffers();
     }

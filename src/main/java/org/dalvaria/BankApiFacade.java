@@ -17,9 +17,6 @@ import org.dalvaria.runetek.api.movement.position.Area;
 import org.dalvaria.runetek.api.movement.position.Position;
 
 public class BankApiFacade {
-    private int padding;
-    private int extraPadding;
-
     public static Bank.Tab[] getBankTabs() {
         return BankApi2.getBankTabs();
     }

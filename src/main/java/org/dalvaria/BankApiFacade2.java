@@ -33,8 +33,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
 public class BankApiFacade2 {
-	private int cachedHandle;
-
 	public static RSClient getClientReference() {
 		return ComponentUtils.getClientSource();
 	}

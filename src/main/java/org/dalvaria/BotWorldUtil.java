@@ -32,8 +32,6 @@ import org.dalvaria.runetek.providers.RSObjectDefinition;
  * Static forwarding helpers for game API calls.
  */
 public class BotWorldUtil {
-    private int flagMask;
-
     public static final int randomIntInRange(int min, int max) {
         return Random.nextInt(min, max);
     }

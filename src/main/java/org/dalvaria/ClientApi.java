@@ -36,8 +36,6 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class ClientApi {
-   private int tickCounter;
-
    public static RSClient getClient() {
       return ShopApi.getGameClient();
    }

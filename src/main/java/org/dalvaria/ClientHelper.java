@@ -20,8 +20,6 @@ import org.dalvaria.runetek.providers.RSItemTable;
 public class ClientHelper {
 
 
-    private int cachedFlags;
-
     public static final EquipmentSlot getEquipmentSlot(String str) {
         return VarpEquipmentHelper.getEquipmentSlot(str);
     }

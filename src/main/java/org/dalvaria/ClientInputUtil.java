@@ -36,9 +36,6 @@ import org.dalvaria.runetek.providers.RSClient;
  * Static forwarding helpers for game API calls.
  */
 public class ClientInputUtil {
-    private int frameCount;
-    private int tickCounter;
-
     public static final int randomLowInRange(int max, int exclusive) {
         return Random.low(max, exclusive);
     }

@@ -19,8 +19,6 @@ import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
 public class ComponentApi {
-    private int state;
-
     public static EquipmentSlot[] getEquipmentSlotValues() {
         return EquipmentSlotProvider.getEquipmentSlots();
     }

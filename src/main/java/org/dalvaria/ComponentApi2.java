@@ -30,8 +30,6 @@ import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.script.GameAccount;
 
 public class ComponentApi2 {
-    private int lastValue;
-
     public static final int randomInt(int bound) {
         return Random.nextInt(bound);
     }

@@ -26,8 +26,6 @@ import org.dalvaria.runetek.providers.RSClient;
 public class ComponentHelper {
 
 
-    private int cachedState;
-
     public static final boolean initiateProduction(Predicate predicate) {
         return Production.initiate(predicate);
     }

@@ -20,8 +20,6 @@ import org.dalvaria.runetek.api.scene.Scene;
  * Static forwarding helpers for game API calls.
  */
 public class ComponentSceneUtil {
-    private int cachedState;
-
     public static int getFloorLevel() {
         return Scene.getFloorLevel();
     }

@@ -38,13 +38,9 @@ public class ComponentUtils {
         return GeneralApi.getItemDefinition(id);
     }
 
-    private int pendingTicks;
-
     public static final InterfaceComponent getFirstComponent(int group, Predicate predicate) {
         return InterfaceBridge.getFirstComponent(group, predicate);
     }
-
-    private int pendingLimit;
 
     public static final EquipmentSlot getEquipmentSlotByName(String name) {
         return QueryApi.getEquipmentSlot(name);

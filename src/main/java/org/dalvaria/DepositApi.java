@@ -15,8 +15,6 @@ import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class DepositApi {
-   private int cachedTick;
-
    public static final InterfaceComponent getInterfaceByAddress(InterfaceAddress var0) {
       return InteractionApi.getInterfaceHandle(var0);
    }

@@ -25,9 +25,6 @@ public class DialogUtils {
         return VarpEquipmentHelper.isVarpSet(index);
     }
 
-    private int slotIndex;
-    private int slotCount;
-
     public static final InterfaceComponent getComponentForAddress(InterfaceAddress address) {
         return ConditionHelper.lookupInterface(address);
     }
@@ -40,8 +37,6 @@ public class DialogUtils {
     public static final RSClient getClient() {
         return GameHelper.getClient();
     }
-
-    private int slotLimit;
 
     public static RSClient getClientHandle() {
         return GrandExchangeApi.getClientRef3();

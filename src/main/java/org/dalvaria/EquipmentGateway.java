@@ -25,8 +25,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSItemTable;
 
 public class EquipmentGateway {
-    private int lastSelection;
-
     public static InterfaceOptions.ViewMode getViewMode() {
         return InterfaceOptions.getViewMode();
     }

@@ -24,8 +24,6 @@ import org.dalvaria.runetek.providers.RSIgnoredPlayer;
 
 public class GameApiForwarder {
 	
-	private int somethingDumb;
-	
 	public static final GraphicsObject[] getGraphicsObjects(Predicate filter) {
 		return org.dalvaria.SceneApiFacade.getLoadedGraphicsObjects(filter);
 	}

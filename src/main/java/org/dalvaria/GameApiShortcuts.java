@@ -38,10 +38,6 @@ public class GameApiShortcuts {
         return Npcs.getLoaded();
     }
 
-    private int cachedCount;
-
-    private int cachedIndex;
-
     public static Range createRange(int min, int max) {
         return SceneApi.getRange(min, max);
     }

@@ -17,8 +17,6 @@ import org.dalvaria.runetek.providers.RSClient;
 public class GameHelper {
 
 
-    private int cachedIndex;
-
     public static EventDispatcher getEventDispatcher() {
         return SceneApi2.getGameEventDispatcher();
     }

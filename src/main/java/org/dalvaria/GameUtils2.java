@@ -55,8 +55,6 @@ public class GameUtils2 {
         return Players.getAt(index);
     }
 
-    private int lastSleepTicks;
-
     public static final EventDispatcher getEventDispatcher() {
         return Game.getEventDispatcher();
     }

@@ -16,7 +16,6 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 
 public class GeneralApi {
-	private int reserved;
 	public static InterfaceComponent getComponent(InterfaceAddress address) {
 		return VarpEquipmentHelper.lookupInterface(address);
 	}

@@ -25,8 +25,6 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.ui.Log;
 
 public class GrandExchangeApi {
-    private int lastSlot;
-
     public static final InterfaceComponent getInterfaceMatching(int root, Predicate predicate) {
         return WorldAndSceneHelper.findComponent(root, predicate);
     }

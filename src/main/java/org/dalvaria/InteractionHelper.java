@@ -24,8 +24,6 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 public class InteractionHelper {
 
 
-    private int cachedSlot;
-
     public static boolean isInteracting() {
         return GameUtils.isGrandExchangeOpen();
     }

@@ -39,8 +39,6 @@ public class InteractionUtils {
         return SceneObjects.getBest(comparator, predicate, object);
     }
 
-    private int lastEquipSlot;
-
     public static final boolean isCharterShipOpen() {
         return CharterShip.isInterfaceOpen();
     }

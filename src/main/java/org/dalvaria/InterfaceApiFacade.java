@@ -29,8 +29,6 @@ public class InterfaceApiFacade {
     /**
      * Instance fields. The static methods here cannot read or write them.
      */
-    private int lastTabIndex;
-    private int lastLayoutIndex;
 
     /** @return GameApiFacadeA.getTabLayout() */
     public static InterfaceOptions.TabLayout getTabLayout() {

@@ -18,9 +18,6 @@ import org.dalvaria.runetek.api.movement.transportation.CharterShip;
 import org.dalvaria.runetek.api.scene.Scene;
 
 public class InterfaceApiFacade2 {
-    private int padding;
-    private int extraPadding;
-
     public static final boolean containsValue(int[] values, int value) {
         return WidgetTabForwarder.containsInt(values, value);
     }

@@ -26,9 +26,6 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
 public class InterfaceApiForwarder {
 	
-	private int primaryValue;
-	private int secondaryValue;
-	
 	public static final StopWatch getStopWatch() {
 		return org.dalvaria.SceneApiFacade.createStopWatch();
 	}

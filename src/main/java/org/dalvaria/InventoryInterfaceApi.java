@@ -131,8 +131,6 @@ public class InventoryInterfaceApi {
         return Functions.mapOrDefault(supplier, function, obj);
     }
 
-    private int cachedCount;
-
     public static final SceneObject[] getSceneObjectsAt(Position position) {
         return SceneObjects.getAt(position);
     }
@@ -140,8 +138,6 @@ public class InventoryInterfaceApi {
     public static final Item[] getInventoryItems(Predicate<? super Item> predicate) {
         return Inventory.getItems(predicate);
     }
-
-    private int cachedIndex;
 
     public static boolean containsValue(int[] array, int value) {
         return ArrayUtils.contains(array, value);

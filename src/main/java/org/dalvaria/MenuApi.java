@@ -24,8 +24,6 @@ import org.dalvaria.runetek.providers.RSClientPreferences;
 import org.dalvaria.script.events.breaking.BreakEvent;
 
 public class MenuApi {
-	private int lastTick;
-	private int tickCount;
 	public static boolean isTabOpen(int index) {
 		return SceneApi5.isEnabled(index);
 	}

@@ -23,8 +23,6 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.event.EventDispatcher;
 
 public class MenuApiFacade {
-	private int pendingCount;
-
 
 	public static EventDispatcher getEventDispatcher() {
 		return Game.getEventDispatcher();

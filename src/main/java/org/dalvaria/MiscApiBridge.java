@@ -16,9 +16,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSVarpbit;
 
 public class MiscApiBridge {
-   private int counterA;
-   private int counterB;
-
    public static final EventDispatcher getPrimaryDispatcher() {
       return SceneGateway.getEventDispatcher();
    }

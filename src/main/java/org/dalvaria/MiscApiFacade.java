@@ -32,8 +32,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
 public class MiscApiFacade {
-    private int padding;
-
     public static InterfaceComponent findInterface(int interfaceIndex, Predicate predicate) {
         return TravelApi.getFirstInterfaceMatching(interfaceIndex, predicate);
     }

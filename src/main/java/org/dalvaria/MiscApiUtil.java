@@ -36,8 +36,6 @@ import org.dalvaria.ui.UiPanel;
  * Static forwarding helpers for game API calls.
  */
 public class MiscApiUtil {
-    private int pendingTicks;
-
     public static final InterfaceComponent getFirstComponent(int arg0, Predicate arg1) {
         return Interfaces.getFirst(arg0, arg1);
     }

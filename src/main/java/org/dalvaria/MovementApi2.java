@@ -26,7 +26,6 @@ import org.dalvaria.runetek.api.movement.pathfinding.region.util.Reachable;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class MovementApi2 {
-	private int lastIndex;
 	public final static int[] getAllVarps() {
 		return Varps.getAll();
 	}

@@ -26,8 +26,6 @@ import org.dalvaria.script.events.genie.ExpLampInterface;
 import org.dalvaria.ui.Log;
 
 public class MovementApiFacade {
-    private int padding;
-
     public static boolean isReady() {
         return SceneHelper.isHouseOptionsOpen();
     }

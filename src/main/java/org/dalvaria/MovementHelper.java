@@ -22,8 +22,6 @@ import org.dalvaria.runetek.providers.RSClient;
 public class MovementHelper {
 
 
-    private int cachedCount;
-
     public static boolean isPlayerAnimating() {
         return ClientEventApi.isPanelOpen();
     }

@@ -49,8 +49,6 @@ public class MovementUtils {
         return GameUtils2.openTab(tab);
     }
 
-    private int lastDistance;
-
     public static final boolean sleepUntilRange(BooleanSupplier condition, long timeout) {
         return MovementVarpApi.waitWhile(condition, timeout);
     }

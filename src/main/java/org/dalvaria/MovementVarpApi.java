@@ -95,8 +95,6 @@ public class MovementVarpApi {
         return ScriptApiFacade.getLocalPlayerInfo();
     }
 
-    private int pendingSlot;
-
     public static Area getAreaAround(Position center) {
         return TradeInteractionHelper.getAreaAround(center);
     }

@@ -32,7 +32,6 @@ public class OverlayApiFacade {
     /**
      * Instance field. It is not reachable from the static drawing and query methods in this class.
      */
-    private int drawDepth;
 
     /** Calls SceneUtils.drawGradientRect with the same arguments */
     public static void drawProgressBar(Graphics graphics, int x, int y, int width, int height, Color fillColor, Color backgroundColor) {

@@ -11,8 +11,6 @@ import org.dalvaria.runetek.api.scene.Players;
 import org.dalvaria.runetek.providers.RSBefriendedPlayer;
 
 public class PlayerApiFacade {
-    private int padding;
-
     public static final InterfaceComponent getComponentWithItems(int parent, int child, int[] ids) {
         return GeneralApi.getChildComponent(parent, child, ids);
     }

@@ -16,8 +16,6 @@ import org.dalvaria.runetek.providers.RSInterfaceComponent;
 
 public class PlayerSkillForwarder {
 	
-	private int state;
-	
 	public static final int computeFlags(boolean condition, int[] variables) {
 		return org.dalvaria.MiscApiBridge.countMatchingIds(condition,variables);
 	}

@@ -19,7 +19,6 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 
 public class ProductionApi {
 
-    private int cachedCount;
     public static RSClient getClientSource() {
         return QueryApi.getActiveClient();
     }

@@ -33,8 +33,6 @@ import org.dalvaria.runetek.providers.RSClient;
 
 public class SceneApi {
 
-    private int cachedValue;
-
     public static void sleepMillis(int millis) {
         Time.sleep(millis);
     }

@@ -27,8 +27,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
 public class SceneApi2 {
-    private int state;
-
     public static GraphicsObject[] getGraphicsObjects(Predicate predicate) {
         return GameApi.getLoadedGraphicsObjects(predicate);
     }

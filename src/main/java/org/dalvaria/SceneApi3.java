@@ -22,8 +22,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
 
 public class SceneApi3 {
-    private int lastIndex;
-
     public static int getBagIndex() {
         return SceneApiFacade2.getSceneBaseX();
     }

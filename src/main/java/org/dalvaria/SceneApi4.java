@@ -20,7 +20,6 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class SceneApi4 {
-	private int lastState;
 	public final static Object findFirst(Predicate pred, Iterable option) {
 		return DialogShopForwarder.findFirstIterable(pred, option);
 	}

@@ -28,9 +28,6 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class SceneApi5 {
-   private int lastTick;
-   private int lastUpdate;
-
    public static boolean checkMatch(int var0, Predicate var1) {
       return MiscApiBridge.hasMatching(var0, var1);
    }

@@ -27,9 +27,6 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSItemTable;
 
 public class SceneApiFacade {
-    private int padding;
-    private int extraPadding;
-
     public static StopWatch createStopWatch() {
         return BankGateway.getStopWatch();
     }

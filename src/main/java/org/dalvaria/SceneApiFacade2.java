@@ -33,9 +33,6 @@ import org.dalvaria.runetek.providers.RSSceneGraph;
 import org.dalvaria.ui.UiPanel;
 
 public class SceneApiFacade2 {
-	private int lastX;
-	private int lastY;
-
 	public static boolean canReach(Positionable position) {
 		return WorldApi2.isReachable(position);
 	}

@@ -19,8 +19,6 @@ import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.providers.RSItemDefinition;
 
 public class SceneQueryBridge {
-   private int cachedIndex;
-
    public static final EquipmentSlot[] getEquipmentSlots() {
       return InventoryEquipmentForwarder.getEquipmentSlots();
    }

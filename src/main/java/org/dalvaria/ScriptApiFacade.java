@@ -34,7 +34,6 @@ public class ScriptApiFacade {
      * Instance state. The static methods in this class cannot read it, because they have no
      * instance.
      */
-    private int pendingCount;
 
     /** @return ComponentHelper.isProductionOpen() */
     public static boolean isSetupOpen() {

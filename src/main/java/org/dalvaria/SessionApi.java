@@ -24,9 +24,6 @@ import org.dalvaria.runetek.event.types.LoginResponseEvent;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class SessionApi {
-    private int lastIndex;
-    private int lastCount;
-
     public static final boolean isDialogOpen() {
         return WorldAndSceneHelper.isBankClosed();
     }

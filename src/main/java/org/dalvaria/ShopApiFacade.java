@@ -17,10 +17,6 @@ import org.dalvaria.runetek.api.movement.Movement;
 import org.dalvaria.runetek.api.movement.debug.MovementDebug;
 
 public class ShopApiFacade {
-	private int stateA;
-	private int stateB;
-	private int stateC;
-
 
 	public static final InterfaceComponent getFirstInterface(int addr1, Predicate pred) {
 		return ScriptApi.getFirstInterface(addr1, pred);

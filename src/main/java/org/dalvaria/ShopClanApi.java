@@ -112,6 +112,4 @@ public class ShopClanApi {
     public static void flushPending() {
         DepositApi.refreshCache();
     }
-
-    private int pendingCount;
 }

@@ -34,8 +34,6 @@ import org.dalvaria.ui.Log;
  * Static forwarding helpers for game API calls.
  */
 public class TradeBankUtil {
-    private int retryCount;
-
     public static final int getKnownCount() {
         return ClientEventApi.getCurrentWorldId();
     }

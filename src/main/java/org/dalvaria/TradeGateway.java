@@ -19,9 +19,6 @@ import org.dalvaria.runetek.api.movement.transportation.SpiritTree;
 import org.dalvaria.runetek.event.EventDispatcher;
 
 public class TradeGateway {
-    private int pendingCount;
-    private int pendingLimit;
-
     public static Predicate newTruePredicate() {
         return SkillUtils.alwaysTrue();
     }

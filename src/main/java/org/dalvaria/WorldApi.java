@@ -23,7 +23,6 @@ import org.dalvaria.runetek.providers.RSItemTable;
 import org.dalvaria.runetek.providers.RSObjectDefinition;
 
 public class WorldApi {
-	private int reserved;
 	public static final int getVarbitValue(int varbitId) {
 		return GameUtils.getVarpBit(varbitId);
 	}

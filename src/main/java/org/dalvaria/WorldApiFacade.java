@@ -46,8 +46,6 @@ public class WorldApiFacade {
     /**
      * Instance fields. Static members of this class cannot reach them without an instance.
      */
-    private int retryCount;
-    private int maxRetries;
 
     /** @return Scene.findUnblocked(position) */
     public static final Position findUnblockedPosition(Position position) {

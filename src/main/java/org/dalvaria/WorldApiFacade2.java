@@ -26,8 +26,6 @@ import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSWorld;
 
 public class WorldApiFacade2 {
-	private int retryCount;
-
 	public static final int getWorldValue(int index) {
 		return DepositApi.getAdjustedValue(index);
 	}

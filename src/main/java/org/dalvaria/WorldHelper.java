@@ -32,10 +32,6 @@ import org.dalvaria.runetek.providers.RSWorld;
 public class WorldHelper {
 
 
-    private int cachedTick;
-
-    private int cachedLimit;
-
     public static Player getLocalPlayer() {
         return InventoryEquipmentForwarder.getLocalPlayerRef();
     }

@@ -56,8 +56,6 @@ public class WorldUtils2 {
         return WorldApi.getEventDispatcher();
     }
 
-    private int lastTicks;
-
     /**
      * Forwards to InteractionUtils.randomInt, which calls Random.nextInt(min, max). Bound handling
      * happens there, not here.

@@ -29,9 +29,6 @@ import org.dalvaria.ui.Log;
  * Static forwarders to the DalvaRia API.
  */
 public class dg {
-    private int pendingX;
-    private int pendingY;
-
     public static void printMessage(String message) {
         AccountBridge.runCommand(message);
     }
