@@ -31,7 +31,7 @@ import org.dalvaria.script.events.genie.ExpLampInterface;
 /**
  * Static forwarders to the DalvaRia API.
  */
-public class dd {
+public class ClientInterfaceForwarder {
 
     public static EventDispatcher getEventDispatcher() {
         return Game.getEventDispatcher();

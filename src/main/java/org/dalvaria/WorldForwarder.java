@@ -28,7 +28,7 @@ import org.dalvaria.ui.Log;
 /**
  * Static forwarders to the DalvaRia API.
  */
-public class dg {
+public class WorldForwarder {
     public static void printMessage(String message) {
         AccountBridge.runCommand(message);
     }

@@ -24,7 +24,7 @@ import org.dalvaria.runetek.providers.RSClient;
 /**
  * Static forwarders to the DalvaRia API.
  */
-public class de {
+public class SkillVarpForwarder {
 
     public static int getSkillRealLevel(Skill skill) {
         return ScriptApi.getRealLevel(skill);

@@ -20,7 +20,7 @@ import org.dalvaria.ui.UiPanel;
 /**
  * Static forwarders to the DalvaRia API.
  */
-public class df {
+public class MiscForwarder {
 
     /**
      * Makes the same call as getRandomMid, so both return values from the same distribution for

@@ -34,7 +34,7 @@ import org.dalvaria.runetek.providers.RSInterfaceComponent;
 /**
  * Static forwarders to the DalvaRia API.
  */
-public class dc {
+public class CollisionForwarder {
 
     public static final boolean isDialogOpen(int x, int y) {
         return InventoryHelper.isCollisionFlagged(x, y);
