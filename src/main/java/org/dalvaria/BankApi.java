@@ -66,7 +66,7 @@ public class BankApi {
    }
 
    public static final Player findNearestPlayer(Comparator var0, Predicate var1, Player var2) {
-      return SceneApi3.getPlayerFromComparator(var0, var1, var2);
+      return SceneApi.getPlayerFromComparator(var0, var1, var2);
    }
 
    public static final RSClient getRsClient() {

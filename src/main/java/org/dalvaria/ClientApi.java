@@ -85,7 +85,7 @@ public class ClientApi {
    }
 
    public static final Item[] getSortedItems(Comparator var0, Predicate var1) {
-      return SceneApi3.getItemsSorted(var0, var1);
+      return SceneApi.getItemsSorted(var0, var1);
    }
 
    public static EventDispatcher getEventDispatcher() {

@@ -51,7 +51,7 @@ public class ComponentUtils {
     }
 
     public static InterfaceComponent getInterfaceComponentFor(int group, int component) {
-        return SceneApi4.getComponentAt(group, component);
+        return SceneApi.getComponentAt(group, component);
     }
 
     public static final int computeRange(int min, int max) {

@@ -47,7 +47,7 @@ public class DialogUtils {
     }
 
     public static RSClient getClientContext() {
-        return SceneApi2.getRsClient();
+        return SceneApi.getRsClient();
     }
 
     public static boolean[] getFlagArray() {

@@ -18,7 +18,7 @@ public class GameHelper {
 
 
     public static EventDispatcher getEventDispatcher() {
-        return SceneApi2.getGameEventDispatcher();
+        return SceneApi.getGameEventDispatcher();
     }
 
     public static final Npc[] getNpcs() {
@@ -90,7 +90,7 @@ public class GameHelper {
     }
 
     public static boolean waitUntilTimeout(BooleanSupplier booleanSupplier, long j) {
-        return SceneApi5.waitForCondition(booleanSupplier, j);
+        return SceneApi.waitForCondition(booleanSupplier, j);
     }
 
     public static boolean containsAny(Object[] objArr, Object obj) {
@@ -102,7 +102,7 @@ public class GameHelper {
     }
 
     public static boolean isSettingEnabled(int i, int i2) {
-        return SceneApi2.isComponentValid(i, i2);
+        return SceneApi.isComponentValid(i, i2);
     }
 
     public static final RSClient getClientAccess() {

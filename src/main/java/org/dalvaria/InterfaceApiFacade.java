@@ -70,9 +70,9 @@ public class InterfaceApiFacade {
         return CoreApi.lookupComponent(address);
     }
 
-    /** @return SceneApi2.isEquipped(names) */
+    /** @return SceneApi.isEquipped(names) */
     public static boolean hasAnyOption(String[] names) {
-        return SceneApi2.isEquipped(names);
+        return SceneApi.isEquipped(names);
     }
 
     /** @return PositionApi.getClientEventDispatcher() */

@@ -59,7 +59,7 @@ public class InterfaceApiFacade2 {
     }
 
     public static final int getColumnCount() {
-        return SceneApi4.getFrame();
+        return SceneApi.getFrame();
     }
 
     public static final int getSlotCount() {

@@ -25,7 +25,7 @@ import org.dalvaria.script.events.breaking.BreakEvent;
 
 public class MenuApi {
 	public static boolean isTabOpen(int index) {
-		return SceneApi5.isEnabled(index);
+		return SceneApi.isEnabled(index);
 	}
 
 	public static int getTab() {

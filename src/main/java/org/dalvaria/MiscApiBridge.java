@@ -61,7 +61,7 @@ public class MiscApiBridge {
    }
 
    public static boolean waitUntil(BooleanSupplier supplier, long timeout) {
-      return SceneApi4.waitUntilTrue(supplier, timeout);
+      return SceneApi.waitUntilTrue(supplier, timeout);
    }
 
    public static void sleepTicks(int ticks) {
@@ -113,7 +113,7 @@ public class MiscApiBridge {
    }
 
    public static Projectile findBestProjectile(Comparator comparator, Predicate predicate, Projectile projectile) {
-      return SceneApi2.findBestProjectile(comparator, predicate, projectile);
+      return SceneApi.findBestProjectile(comparator, predicate, projectile);
    }
 
    public static void applyPair(int x, int y) {

@@ -80,7 +80,7 @@ public class MovementVarpApi {
     }
 
     public static final HpaPath findPath(Position start, Position end) {
-        return SceneApi2.buildPath(start, end);
+        return SceneApi.buildPath(start, end);
     }
 
     public static RSClient getGameClient() {

@@ -32,7 +32,7 @@ public class PlayerApiFacade {
     }
 
     public static final String buildDisplayString(int first, int second, int third, int fourth) {
-        return SceneApi3.getActionVerbose(first, second, third, fourth);
+        return SceneApi.getActionVerbose(first, second, third, fourth);
     }
 
     public static Object getFirstResult(Object[] values) {

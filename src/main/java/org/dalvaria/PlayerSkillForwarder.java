@@ -37,7 +37,7 @@ public class PlayerSkillForwarder {
 	}
 	
 	public static final int getVarpValue(int varpId) {
-		return org.dalvaria.SceneApi3.getVarpValue(varpId);
+		return org.dalvaria.SceneApi.getVarpValue(varpId);
 	}
 	
 	public static final int getSkillLevel(Skill skill) {

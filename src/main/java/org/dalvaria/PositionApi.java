@@ -35,7 +35,7 @@ public class PositionApi {
     }
 
     public static int findIndex(boolean flag, int[] ids) {
-        return SceneApi5.countInventoryIds(flag, ids);
+        return SceneApi.countInventoryIds(flag, ids);
     }
 
     public static final boolean waitTimed(BooleanSupplier supplier, long timeout) {
@@ -63,7 +63,7 @@ public class PositionApi {
     }
 
     public static final InterfaceComponent getChildComponent(int interfaceId, int componentId) {
-        return SceneApi5.getInterfaceComponent(interfaceId, componentId);
+        return SceneApi.getInterfaceComponent(interfaceId, componentId);
     }
 
     public static final boolean isFairyRingAvailable(FairyRing.Destination destination) {
@@ -71,7 +71,7 @@ public class PositionApi {
     }
 
     public static final boolean waitWhile(BooleanSupplier supplier, long timeout) {
-        return SceneApi5.sleepUntilTrue(supplier, timeout);
+        return SceneApi.sleepUntilTrue(supplier, timeout);
     }
 
     public static final void setVarpValue(int varp, int value) {

@@ -72,7 +72,7 @@ public class ProductionApi {
     }
 
     public static final int getSkillBoostedLevel(Skill arg0) {
-        return SceneApi4.getSkillExperience(arg0);
+        return SceneApi.getSkillExperience(arg0);
     }
 
     public static final boolean isProductionActive() {

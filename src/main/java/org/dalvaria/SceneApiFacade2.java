@@ -44,7 +44,7 @@ public class SceneApiFacade2 {
 
 	public static boolean checkReachable(Positionable position,
 			boolean forceRefresh) {
-		return SceneApi2.isPositionValid(position, forceRefresh);
+		return SceneApi.isPositionValid(position, forceRefresh);
 	}
 
 	public static boolean isBankClosed() {

@@ -45,7 +45,7 @@ public class SceneHelper {
     }
 
     public static final ChatMessageType[] getChatMessageTypes() {
-        return SceneApi3.getChatMessageTypes();
+        return SceneApi.getChatMessageTypes();
     }
 
     public static final Pickable[] getPickables(Predicate predicate) {

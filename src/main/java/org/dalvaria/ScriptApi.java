@@ -44,7 +44,7 @@ public class ScriptApi {
     }
 
     public static final EventDispatcher getEventDispatcher() {
-        return SceneApi2.getEventBus();
+        return SceneApi.getEventBus();
     }
 
     public static final int randomInt(int min, int max) {
@@ -92,7 +92,7 @@ public class ScriptApi {
     }
 
     public static final void logDebug(String message, Object value) {
-        SceneApi4.logMessage(message, value);
+        SceneApi.logMessage(message, value);
     }
 
     public static UiPanel getUiContext() {

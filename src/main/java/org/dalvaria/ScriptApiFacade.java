@@ -64,9 +64,9 @@ public class ScriptApiFacade {
         return ComponentUtils.getSceneBaseY();
     }
 
-    /** @return SceneApi3.isWithinReach(positionable) */
+    /** @return SceneApi.isWithinReach(positionable) */
     public static boolean isNearby(Positionable positionable) {
-        return SceneApi3.isWithinReach(positionable);
+        return SceneApi.isWithinReach(positionable);
     }
 
     /** @return MiscApi.isEnterInputOpen() */

@@ -33,7 +33,7 @@ public class SessionApi {
     }
 
     public static final int getEnergy() {
-        return SceneApi4.getRevision();
+        return SceneApi.getRevision();
     }
 
     public static final Pickable[] getPickablesWithin(int radius, Predicate predicate) {

@@ -24,7 +24,7 @@ public class TradeGateway {
     }
 
     public static BankLocation findBankLocation(Predicate predicate, Positionable positionable) {
-        return SceneApi5.getNearestBankLocation(predicate, positionable);
+        return SceneApi.getNearestBankLocation(predicate, positionable);
     }
 
     public static Item[] findItems(Predicate predicate) {

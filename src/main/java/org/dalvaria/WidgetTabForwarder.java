@@ -112,7 +112,7 @@ public class WidgetTabForwarder {
 	}
 	
 	public static boolean waitUntilFalse(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.SceneApi3.sleepUntilTimed(booleanSupplier,timeout);
+		return org.dalvaria.SceneApi.sleepUntilTimed(booleanSupplier,timeout);
 	}
 	
 	public static final boolean waitRepeatedly(BooleanSupplier booleanSupplier, int iterations, long timeout) {

@@ -52,7 +52,7 @@ public class WorldApiFacade2 {
 	}
 
 	public static final long applyLongMask(long a, long b) {
-		return SceneApi5.randomLong(a, b);
+		return SceneApi.randomLong(a, b);
 	}
 
 	public static final void setLongValue(long value) {

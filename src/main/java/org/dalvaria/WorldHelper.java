@@ -85,7 +85,7 @@ public class WorldHelper {
     }
 
     public static boolean isTabActive(Tab tab) {
-        return SceneApi5.isTabOpen(tab);
+        return SceneApi.isTabOpen(tab);
     }
 
     public static final boolean isInitialized() {

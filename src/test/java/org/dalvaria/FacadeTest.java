@@ -53,7 +53,7 @@ class FacadeTest {
 
         assertTrue(ApiWrappers.hasMatching(new IdPredicate<>(1511), 10));
         assertEquals("Withdraw-10", world.actions().get(0)[4]);
-        assertTrue(SceneApi2.matchesAny(new IdPredicate<>(1511)));
+        assertTrue(SceneApi.matchesAny(new IdPredicate<>(1511)));
         assertTrue(InventoryHelper.isInBank());
         assertFalse(WorldUtils2.isReady());
         assertEquals(1, world.actions().size());
@@ -64,7 +64,7 @@ class FacadeTest {
         slots(149, 0, new int[]{590, 1511, 1511});
 
         assertEquals(2, InteractionApi.countMatching(new IdPredicate<>(1511)));
-        assertTrue(SceneApi2.hasMatching(new IdPredicate<>(1511)));
+        assertTrue(SceneApi.hasMatching(new IdPredicate<>(1511)));
         assertFalse(InventoryHelper.isInBank());
         assertTrue(WorldUtils2.isReady());
         assertTrue(world.actions().isEmpty());

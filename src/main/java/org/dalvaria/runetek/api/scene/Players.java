@@ -12,7 +12,7 @@ import org.dalvaria.UtilityApiForwarder;
 import org.dalvaria.WidgetTabForwarder;
 import org.dalvaria.MiscApiUtil;
 import org.dalvaria.InterfaceBridge;
-import org.dalvaria.SceneApi4;
+import org.dalvaria.SceneApi;
 import org.dalvaria.GameUtils;
 import org.dalvaria.FocusChecker;
 import org.dalvaria.WorldApiFacade2;
@@ -85,7 +85,7 @@ public final class Players<T extends AtomSlayer> {
      */
     public static Player getAt(int index) {
         // Returns null when no player occupies the index.
-        return GameUtils.wrapOrDefaultAdapter(() -> SceneApi4.getClientHandle().getPlayer(index),
+        return GameUtils.wrapOrDefaultAdapter(() -> SceneApi.getClientHandle().getPlayer(index),
                 RSPlayer::getWrapper, null);
     }
 

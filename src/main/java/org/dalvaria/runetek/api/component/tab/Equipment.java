@@ -19,7 +19,7 @@ import org.dalvaria.SkillApi;
 import org.dalvaria.QueryApi;
 import org.dalvaria.GameUtils;
 import org.dalvaria.WorldUtils;
-import org.dalvaria.SceneApi5;
+import org.dalvaria.SceneApi;
 import org.dalvaria.ComponentUtils;
 import org.dalvaria.ChatSender;
 import org.dalvaria.ComponentListSource;
@@ -164,7 +164,7 @@ public final class Equipment<T extends Ternary> {
 	public static boolean contains(String... names) {
 		// Case-insensitive substring match, so "rune" matches "Rune platebody". An empty names
 		// array matches nothing. 94 is the same equipment table key used by getItemTable.
-		return SceneApi5.contains(94,
+		return SceneApi.contains(94,
 								  itemName -> Arrays.stream(names)
 										  .anyMatch(name -> itemName.toLowerCase().contains(name.toLowerCase())));
 	}
