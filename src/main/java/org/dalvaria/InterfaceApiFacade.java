@@ -26,10 +26,6 @@ import org.dalvaria.ui.UiPanel;
  * Static bridge methods delegating to other helper classes and the game API.
  */
 public class InterfaceApiFacade {
-    /**
-     * Instance fields. The static methods here cannot read or write them.
-     */
-
     /** @return GameApiFacadeA.getTabLayout() */
     public static InterfaceOptions.TabLayout getTabLayout() {
         return GameApiFacadeA.getTabLayout();

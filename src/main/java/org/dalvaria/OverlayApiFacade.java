@@ -29,10 +29,6 @@ import org.dalvaria.ui.Log;
  * Static bridge methods delegating to other helper classes and the game API.
  */
 public class OverlayApiFacade {
-    /**
-     * Instance field. It is not reachable from the static drawing and query methods in this class.
-     */
-
     /** Calls SceneUtils.drawGradientRect with the same arguments */
     public static void drawProgressBar(Graphics graphics, int x, int y, int width, int height, Color fillColor, Color backgroundColor) {
         // All seven arguments pass through in the same order. Swapping fillColor and

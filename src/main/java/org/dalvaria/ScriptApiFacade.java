@@ -30,11 +30,6 @@ import org.dalvaria.ui.UiPanel;
  * Static bridge methods delegating to other helper classes and the game API.
  */
 public class ScriptApiFacade {
-    /**
-     * Instance state. The static methods in this class cannot read it, because they have no
-     * instance.
-     */
-
     /** @return ComponentHelper.isProductionOpen() */
     public static boolean isSetupOpen() {
         return ComponentHelper.isProductionOpen();

@@ -43,10 +43,6 @@ import org.dalvaria.ui.Log;
  * Static bridge methods delegating to the game API.
  */
 public class WorldApiFacade {
-    /**
-     * Instance fields. Static members of this class cannot reach them without an instance.
-     */
-
     /** @return Scene.findUnblocked(position) */
     public static final Position findUnblockedPosition(Position position) {
         return Scene.findUnblocked(position);
