@@ -29,7 +29,7 @@ public class AccountBridge {
    }
 
    public static int getCurrentIndex() {
-      return SceneApiFacade2.getTickDelay();
+      return SceneApiFacade.getTickDelay();
    }
 
    public static final void setCurrentIndex(int index) {

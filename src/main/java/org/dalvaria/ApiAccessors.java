@@ -41,7 +41,7 @@ public class ApiAccessors {
     }
 
     public static final RSSceneGraph getSceneGraph() {
-        return SceneApiFacade2.getSceneGraph();
+        return SceneApiFacade.getSceneGraph();
     }
 
     public static final InterfaceComponent getInterfaceComponent(final InterfaceAddress address) {

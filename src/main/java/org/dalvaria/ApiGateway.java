@@ -37,11 +37,11 @@ public class ApiGateway {
     }
 
     public static final MovementDebug getMovementDebug() {
-        return ClientFacade2.getMovementDebug();
+        return ClientFacade.getMovementDebug();
     }
 
     public static void printText(String s) {
-        InterfaceApiFacade2.printText(s);
+        InterfaceApiFacade.printText(s);
     }
 
     public static boolean isReady() {
@@ -49,7 +49,7 @@ public class ApiGateway {
     }
 
     public static final SceneObject[] getSceneObjects(Predicate predicate) {
-        return ClientFacade2.getSceneObjects(predicate);
+        return ClientFacade.getSceneObjects(predicate);
     }
 
     public static final Object mapSupplierOrDefault(Supplier supplier, Function function, Object o) {

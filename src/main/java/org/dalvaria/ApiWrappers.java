@@ -143,7 +143,7 @@ public class ApiWrappers {
     }
 
     public static InterfaceComponent getFirstComponentOf(final int index, final Predicate<? super InterfaceComponent> targetPredicate) {
-        return WorldUtils2.findFirstComponent(index, targetPredicate);
+        return WorldUtils.findFirstComponent(index, targetPredicate);
     }
 
     public static Pickable[] getLoadedPickables(Predicate<? super Pickable> filter) {

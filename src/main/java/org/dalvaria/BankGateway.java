@@ -47,7 +47,7 @@ public class BankGateway {
     }
 
     public static final String formatTime(Duration duration) {
-        return BankApi2.formatDuration(duration);
+        return BankApi.formatDuration(duration);
     }
 
     public static final void printInfo(Object o) {
@@ -95,7 +95,7 @@ public class BankGateway {
     }
 
     public static final boolean isVarpSet(int i) {
-        return WorldUtils2.isDialogOptionShown(i);
+        return WorldUtils.isDialogOptionShown(i);
     }
 
     public static void sleepFor(int i) {
@@ -103,7 +103,7 @@ public class BankGateway {
     }
 
     public static int getRandomValue(int i) {
-        return SceneApiFacade2.getVarp(i);
+        return SceneApiFacade.getVarp(i);
     }
 
     public static boolean mapSupplierToBoolean(Supplier supplier, ToBooleanFunction tobooleanfunction) {

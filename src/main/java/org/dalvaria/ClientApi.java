@@ -45,7 +45,7 @@ public class ClientApi {
    }
 
    public static final SceneObject[] getSceneObjectsAt(int var0, int var1, int var2) {
-      return GameApiFacadeA.getSceneObjectsAt(var0, var1, var2);
+      return GameApiFacade.getSceneObjectsAt(var0, var1, var2);
    }
 
    public static Player getLocalPlayer() {

@@ -41,7 +41,7 @@ public class ClientApiFacade {
     }
 
     public static final Bank.Tab[] getBankTabList() {
-        return BankApi2.getBankTabValues();
+        return BankApi.getBankTabValues();
     }
 
     public static boolean isFlagSet() {

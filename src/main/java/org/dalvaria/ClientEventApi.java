@@ -28,7 +28,7 @@ public class ClientEventApi {
     }
 
     public static EventDispatcher getEventDispatcherInstance() {
-        return ClientFacade2.getEventDispatcherInstance();
+        return ClientFacade.getEventDispatcherInstance();
     }
 
     public static final RSClient getClientRef() {
@@ -40,7 +40,7 @@ public class ClientEventApi {
     }
 
     public static int mapToIntOrDefault(Supplier supplier, ToIntFunction mapper) {
-        return WorldApi2.mapOrMinusOne(supplier, mapper);
+        return WorldApi.mapOrMinusOne(supplier, mapper);
     }
 
     public static Object getOrNull(Supplier supplier, Function extractor) {
@@ -120,11 +120,11 @@ public class ClientEventApi {
     }
 
     public static Item[] getWorldsFiltered(Predicate filter) {
-        return WorldUtils2.getShopItemsMatching(filter);
+        return WorldUtils.getShopItemsMatching(filter);
     }
 
     public static final boolean isFlagSet(int index) {
-        return BankApiFacade2.getVarpBoolean(index);
+        return BankApiFacade.getVarpBoolean(index);
     }
 
     public static InterfaceComponent getComponentIn(int parentId, int componentId) {

@@ -237,7 +237,7 @@ public class CollisionForwarder {
      * The raw Predicate is matched against scene objects only at run time.
      */
     public static SceneObject[] getSceneObjects(Predicate flags) {
-        return SceneApiFacade2.getFilteredSceneObjects(flags);
+        return SceneApiFacade.getFilteredSceneObjects(flags);
     }
 
     public static final boolean isRunEnabled(int x, int y) {
@@ -245,7 +245,7 @@ public class CollisionForwarder {
     }
 
     public static boolean isComponentVisible(int interfaceGroupId, int childIndex) {
-        return BankApi2.isCollisionFlagSet(interfaceGroupId, childIndex);
+        return BankApi.isCollisionFlagSet(interfaceGroupId, childIndex);
     }
 
     public static final boolean isMouseOver(int x, int y) {

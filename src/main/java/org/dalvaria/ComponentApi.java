@@ -6,16 +6,38 @@ import java.util.function.Supplier;
 
 import org.dalvaria.runetek.adapter.Positionable;
 import org.dalvaria.runetek.adapter.component.InterfaceComponent;
+import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.adapter.scene.Npc;
 import org.dalvaria.runetek.adapter.scene.SceneObject;
+import org.dalvaria.runetek.api.Definitions;
+import org.dalvaria.runetek.api.Varps;
 import org.dalvaria.runetek.api.commons.BankLocation;
 import org.dalvaria.runetek.api.commons.ToBooleanFunction;
+import org.dalvaria.runetek.api.commons.math.Random;
+import org.dalvaria.runetek.api.commons.predicate.Predicates;
+import org.dalvaria.runetek.api.component.Bank;
+import org.dalvaria.runetek.api.component.Dialog;
+import org.dalvaria.runetek.api.component.HouseOptions;
 import org.dalvaria.runetek.api.component.InterfaceAddress;
+import org.dalvaria.runetek.api.component.InterfaceOptions;
 import org.dalvaria.runetek.api.component.Interfaces;
+import org.dalvaria.runetek.api.component.Trade;
+import org.dalvaria.runetek.api.component.WorldHopper;
 import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
 import org.dalvaria.runetek.api.component.tab.Prayer;
+import org.dalvaria.runetek.api.input.menu.ContextMenu;
+import org.dalvaria.runetek.api.movement.Movement;
+import org.dalvaria.runetek.api.movement.path.Path;
+import org.dalvaria.runetek.api.movement.pathfinding.region.util.Direction;
+import org.dalvaria.runetek.api.movement.pathfinding.region.util.Reachable;
+import org.dalvaria.runetek.api.movement.position.Position;
+import org.dalvaria.runetek.api.scene.Npcs;
+import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
+import org.dalvaria.runetek.providers.RSItemDefinition;
 import org.dalvaria.runetek.providers.RSWorld;
+import org.dalvaria.script.GameAccount;
 import org.dalvaria.script.events.genie.ExpLampInterface;
 
 public class ComponentApi {
@@ -40,11 +62,11 @@ public class ComponentApi {
     }
 
     public static final InterfaceComponent getComponentAt(int x, int y) {
-        return WorldApi2.getComponentAt(x, y);
+        return WorldApi.getComponentAt(x, y);
     }
 
     public static final InterfaceComponent getComponentByIds(int interfaceId, int componentId) {
-        return BankApi2.getInterfaceComponent(interfaceId, componentId);
+        return BankApi.getInterfaceComponent(interfaceId, componentId);
     }
 
     public static final RSClient getClientState() {
@@ -52,7 +74,7 @@ public class ComponentApi {
     }
 
     public static BankLocation getBankMatching(Predicate predicate) {
-        return WorldUtils2.getNearestBankLocation2(predicate);
+        return WorldUtils.getNearestBankLocation2(predicate);
     }
 
     public static SceneObject getObjectMatching(Predicate predicate) {
@@ -116,11 +138,11 @@ public class ComponentApi {
     }
 
     public static Predicate getMatchAllPredicate() {
-        return WorldApi2.alwaysTrue();
+        return WorldApi.alwaysTrue();
     }
 
     public static final boolean isPrayerOn() {
-        return MovementApi2.canContinueDialog();
+        return MovementApi.canContinueDialog();
     }
 
     public static final boolean hasCountMatching(Predicate predicate, int count) {
@@ -137,5 +159,87 @@ public class ComponentApi {
 
     public static InterfaceComponent getComponentDirect(int interfaceId, int componentId) {
         return Interfaces.getComponent(interfaceId, componentId);
+    }
+
+    public static final int randomInt(int bound) {
+        return Random.nextInt(bound);
+    }
+    public static Npc[] getLoadedNpcs(Predicate predicate) {
+        return Npcs.getLoaded(predicate);
+    }
+    public static final boolean isHouseOptionsOpen() {
+        return HouseOptions.isOpen();
+    }
+    public static final boolean isWorldHopperOpen() {
+        return WorldHopper.open();
+    }
+    public static boolean isViewingChatOptions() {
+        return Dialog.isViewingChatOptions();
+    }
+    public static final InterfaceComponent[] getChatOptions() {
+        return Dialog.getChatOptions();
+    }
+    public static final boolean processDialog(int option) {
+        return Dialog.process(option);
+    }
+    public static final boolean isWorldHopperVisible() {
+        return WorldHopper.isOpen();
+    }
+    public static final InterfaceComponent getInterfaceComponentByPath(int root, int component, int[] path) {
+        return Interfaces.getComponent(root, component, path);
+    }
+    public static final GameAccount getGameAccount() {
+        return DalvaRia.getGameAccount();
+    }
+    public static int getBankCount() {
+        return Bank.getCount();
+    }
+    public static final Predicate alwaysMatch() {
+        return Predicates.always();
+    }
+    public static final int getContextMenuRowCount() {
+        return ContextMenu.getRowCount();
+    }
+    public static final Item getFirstBankItem(Predicate predicate) {
+        return Bank.getFirst(predicate);
+    }
+    public static final Bank.TabDisplay[] getBankTabDisplays() {
+        return Bank.TabDisplay.values();
+    }
+    public static int getVarpBitValue(int id) {
+        return Varps.getBitValue(id);
+    }
+    public static InterfaceOptions.QuestTabMode[] getQuestTabModes() {
+        return InterfaceOptions.QuestTabMode.values();
+    }
+    public static RSItemDefinition getItemDefinition(int id) {
+        return Definitions.getItem(id);
+    }
+    public static Predicate alwaysMatchAlt() {
+        return Predicates.always();
+    }
+    public static Item[] getTradeItems(Predicate predicate) {
+        return Trade.getMyItems(predicate);
+    }
+    public static SceneObject findReachableDoor(Direction direction, Positionable position) {
+        return Reachable.findDoor(direction, position);
+    }
+    public static final boolean canDialogContinue() {
+        return Dialog.canContinue();
+    }
+    public static final int getSceneBaseY() {
+        return Scene.getBaseY();
+    }
+    public static InterfaceComponent getComponent(int root, int component) {
+        return Interfaces.getComponent(root, component);
+    }
+    public static final Npc[] getAllLoadedNpcs() {
+        return Npcs.getLoaded();
+    }
+    public static final Path buildPath(Positionable source, Positionable target) {
+        return Movement.buildPathInternal(source, target);
+    }
+    public static Position getMovementDestination() {
+        return Movement.getDestination();
     }
 }

@@ -44,7 +44,7 @@ public class DepositApi {
    }
 
    public static final boolean isTabSelected(Tab var0) {
-      return InterfaceApiFacade2.isTabOpen(var0);
+      return InterfaceApiFacade.isTabOpen(var0);
    }
 
    public static final RSClient getClientReference() {
@@ -64,11 +64,11 @@ public class DepositApi {
    }
 
    public static InterfaceComponent getComponentByIndex(int var0, int var1) {
-      return BankApiFacade2.getComponent(var0, var1);
+      return BankApiFacade.getComponent(var0, var1);
    }
 
    public static final boolean waitForState(BooleanSupplier var0, long var1) {
-      return GameUtils2.sleepUntil(var0, var1);
+      return GameUtils.sleepUntil(var0, var1);
    }
 
    public static final void clickAt(int var0, int var1) {
@@ -76,11 +76,11 @@ public class DepositApi {
    }
 
    public static final boolean waitForDuration(BooleanSupplier var0, long var1) {
-      return WorldUtils2.sleepUntilCondition2(var0, var1);
+      return WorldUtils.sleepUntilCondition2(var0, var1);
    }
 
    public static void refreshCache() {
-      MovementApi2.startPlayerCache();
+      MovementApi.startPlayerCache();
    }
 
    public static final int getAdjustedValue(int var0) {

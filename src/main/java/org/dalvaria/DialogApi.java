@@ -49,7 +49,7 @@ public class DialogApi {
     }
 
     public static final RSClient getRsClient() {
-        return GameApiFacadeA.getClient();
+        return GameApiFacade.getClient();
     }
 
     public static final RSClient getClientReference() {

@@ -43,7 +43,7 @@ public class DialogUtils {
     }
 
     public static int getCounter() {
-        return ComponentApi2.getContextMenuRowCount();
+        return ComponentApi.getContextMenuRowCount();
     }
 
     public static RSClient getClientContext() {
@@ -75,7 +75,7 @@ public class DialogUtils {
     }
 
     public static final void setFlagState(boolean flag, int id) {
-        MovementApi2.clickMouse(flag, id);
+        MovementApi.clickMouse(flag, id);
     }
 
     public static final Item getFirstInventoryItem(Predicate predicate) {

@@ -49,7 +49,7 @@ public class GameApiForwarder {
 	}
 	
 	public static CharterShip.Destination[] getCharterDestinations() {
-		return org.dalvaria.InterfaceApiFacade2.getCharterDestinations();
+		return org.dalvaria.InterfaceApiFacade.getCharterDestinations();
 	}
 	
 	public static java.util.function.Supplier createSupplier() {
@@ -65,7 +65,7 @@ public class GameApiForwarder {
 	}
 	
 	public static int lookupIndex(int index) {
-		return org.dalvaria.InterfaceApiFacade2.getVarpValue(index);
+		return org.dalvaria.InterfaceApiFacade.getVarpValue(index);
 	}
 	
 	public static int lookupValue(int bitIndex) {
@@ -77,7 +77,7 @@ public class GameApiForwarder {
 	}
 	
 	public static final Object mapWithDefault(Supplier supplier, Function mapper, Object defaultValue) {
-		return org.dalvaria.MovementApi2.mapOrDefaultValue(supplier,mapper,defaultValue);
+		return org.dalvaria.MovementApi.mapOrDefaultValue(supplier,mapper,defaultValue);
 	}
 	
 	public static int getIntOrZero(int varpIndex) {

@@ -22,7 +22,7 @@ public class GameHelper {
     }
 
     public static final Npc[] getNpcs() {
-        return ComponentApi2.getAllLoadedNpcs();
+        return ComponentApi.getAllLoadedNpcs();
     }
 
     public static final Player[] getPlayers() {
@@ -82,7 +82,7 @@ public class GameHelper {
     }
 
     public static int getFlag() {
-        return SceneApiFacade2.getMouseX();
+        return SceneApiFacade.getMouseX();
     }
 
     public static final int getCount() {

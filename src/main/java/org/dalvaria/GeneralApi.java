@@ -25,7 +25,7 @@ public class GeneralApi {
 	}
 
 	public final static RSClient getClient() {
-		return WorldApiFacade2.getClientInstance();
+		return WorldApiFacade.getClientInstance();
 	}
 
 	public final static RSClient getClientInstance() {
@@ -57,7 +57,7 @@ public class GeneralApi {
 	}
 
 	public final static boolean hasItemMatching(Predicate pred) {
-		return GameUtils2.randomHop(pred);
+		return GameUtils.randomHop(pred);
 	}
 
 	public final static boolean isSettingEnabled(int id) {
@@ -102,7 +102,7 @@ public class GeneralApi {
 	}
 
 	public static int getCount(int id) {
-		return WorldUtils2.getVarpBit(id);
+		return WorldUtils.getVarpBit(id);
 	}
 
 	public final static Item[] findItems(Predicate pred) {

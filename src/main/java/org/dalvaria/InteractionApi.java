@@ -60,7 +60,7 @@ public class InteractionApi {
     }
 
     public static final InterfaceComponent getComponentById(int arg0, int arg1) {
-        return WorldApiFacade2.getComponent(arg0, arg1);
+        return WorldApiFacade.getComponent(arg0, arg1);
     }
 
 
@@ -97,11 +97,11 @@ public class InteractionApi {
     }
 
     public static final boolean isInterfaceVisible(InterfaceAddress arg0) {
-        return InterfaceApiFacade2.isInterfaceAddressOpen(arg0);
+        return InterfaceApiFacade.isInterfaceAddressOpen(arg0);
     }
 
     public static int countMatching(java.util.function.Predicate<Item> arg0) {
-        return BankApi2.countInventoryItems(arg0);
+        return BankApi.countInventoryItems(arg0);
     }
 
     public static void logMessage(String format, Object args) {

@@ -45,7 +45,7 @@ public class InteractionHelper {
     }
 
     public static final Combat.WeaponType getWeaponType() {
-        return ClientFacade2.getCombatWeaponType();
+        return ClientFacade.getCombatWeaponType();
     }
 
     public static Player getLocalPlayerInstance() {

@@ -80,7 +80,7 @@ public class InteractionUtils {
 
     /**
      * randomInt and randomIntRange pass min and max to Random.nextInt unchanged, so both follow
-     * its bound rules. WorldUtils2.randomBetween also goes through this method.
+     * its bound rules. WorldUtils.randomBetween also goes through this method.
      */
     public static int randomInt(int min, int max) {
         return Random.nextInt(min, max);

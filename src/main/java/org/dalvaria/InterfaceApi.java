@@ -23,7 +23,7 @@ import org.dalvaria.ui.Log;
 
 public class InterfaceApi {
     public static InterfaceComponent[] getInterfaces(int root, Predicate filter) {
-        return WorldApi2.findComponents(root, filter);
+        return WorldApi.findComponents(root, filter);
     }
     public static final EventDispatcher getEventBus() {
         return WidgetTabForwarder.getEventDispatcher();
@@ -41,13 +41,13 @@ public class InterfaceApi {
         return InterfaceBridge.getNearestNpc(predicate);
     }
     public static final int randomIntValue(int bound) {
-        return ComponentApi2.randomInt(bound);
+        return ComponentApi.randomInt(bound);
     }
     public static Player getPlayerLocal() {
         return InteractionUtils.getLocalPlayer();
     }
     public static int countItems(int root, boolean inventory, Predicate predicate) {
-        return WorldApi2.countItems(root, inventory, predicate);
+        return WorldApi.countItems(root, inventory, predicate);
     }
     public static final void logInfo(java.lang.String format, java.lang.Object args) {
         Log.info(format, args);

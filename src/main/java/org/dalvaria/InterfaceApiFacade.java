@@ -1,12 +1,16 @@
 package org.dalvaria;
 
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
+import org.dalvaria.runetek.adapter.Varpbit;
 import org.dalvaria.runetek.adapter.component.InterfaceComponent;
 import org.dalvaria.runetek.adapter.component.Item;
 import org.dalvaria.runetek.adapter.scene.Player;
 import org.dalvaria.runetek.adapter.scene.SceneObject;
 import org.dalvaria.runetek.api.Game;
+import org.dalvaria.runetek.api.Varps;
 import org.dalvaria.runetek.api.commons.Range;
 import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.runetek.api.component.Bank;
@@ -16,8 +20,14 @@ import org.dalvaria.runetek.api.component.Interfaces;
 import org.dalvaria.runetek.api.component.ItemTables;
 import org.dalvaria.runetek.api.component.Production;
 import org.dalvaria.runetek.api.component.chatter.ClanChatRank;
+import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
 import org.dalvaria.runetek.api.component.tab.Inventory;
+import org.dalvaria.runetek.api.component.tab.Tab;
+import org.dalvaria.runetek.api.component.tab.Tabs;
+import org.dalvaria.runetek.api.movement.position.Position;
+import org.dalvaria.runetek.api.movement.transportation.CharterShip;
 import org.dalvaria.runetek.api.scene.Players;
+import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.ui.UiPanel;
@@ -26,9 +36,9 @@ import org.dalvaria.ui.UiPanel;
  * Static bridge methods delegating to other helper classes and the game API.
  */
 public class InterfaceApiFacade {
-    /** @return GameApiFacadeA.getTabLayout() */
+    /** @return GameApiFacade.getTabLayout() */
     public static InterfaceOptions.TabLayout getTabLayout() {
-        return GameApiFacadeA.getTabLayout();
+        return GameApiFacade.getTabLayout();
     }
 
     /** @return PlayerApiFacade.computeOffset(first, second) */
@@ -98,9 +108,9 @@ public class InterfaceApiFacade {
         return TradeInteractionHelper.getRsClient();
     }
 
-    /** @return GameUtils2.getLoadedSceneObjects(predicate) */
+    /** @return GameUtils.getLoadedSceneObjects(predicate) */
     public static final SceneObject[] getSceneObjects(Predicate predicate) {
-        return GameUtils2.getLoadedSceneObjects(predicate);
+        return GameUtils.getLoadedSceneObjects(predicate);
     }
 
     /** @return ApiGateway.getOpenBankTab() */
@@ -165,5 +175,101 @@ public class InterfaceApiFacade {
     /** @return Inventory.isItemSelected() */
     public static final boolean isItemSelected() {
         return Inventory.isItemSelected();
+    }
+
+    public static final boolean containsValue(int[] values, int value) {
+        return WidgetTabForwarder.containsInt(values, value);
+    }
+
+    public static Object mapToResult(Supplier supplier, Function function) {
+        return SkillApi.mapOrNull(supplier, function);
+    }
+
+    public static EquipmentSlot[] getEquipmentSlotArray() {
+        return WorldGateway.getEquipmentSlotValues();
+    }
+
+    public static boolean isEquipped(EquipmentSlot slot) {
+        return InterfaceBridge.isSlotOccupied(slot);
+    }
+
+    public static void printText(String text) {
+        TabApiFacade.logInfoLine(text);
+    }
+
+    public static Tab getCurrentTab() {
+        return PlayerInventoryApi.getOpenTab();
+    }
+
+    public static final Predicate createTabFilter() {
+        return ClientApi.createItemFilter();
+    }
+
+    public static boolean isActiveFlag() {
+        return DialogShopForwarder.isContextMenuOpen();
+    }
+
+    public static int getActiveIndex() {
+        return ScriptApi.getCycle();
+    }
+
+    public static final int getRowCount() {
+        return BankApiFacade.getValue();
+    }
+
+    public static final int getColumnCount() {
+        return SceneApi.getFrame();
+    }
+
+    public static final int getSlotCount() {
+        return MiscApiBridge.getLoadedCount();
+    }
+
+    public static boolean isBankWindowOpen() {
+        return Bank.isOpen();
+    }
+
+    public static Varpbit getVarpBit(int varpbitId) {
+        return Varps.getBit(varpbitId);
+    }
+
+    public static final InterfaceComponent getFirstInterface(int interfaceIndex, Predicate predicate) {
+        return Interfaces.getFirst(interfaceIndex, predicate);
+    }
+
+    public static boolean isPositionBlocked(Position position) {
+        return Scene.isBlocked(position);
+    }
+
+    public static boolean isBlockedAt(Position position) {
+        return Scene.isBlocked(position);
+    }
+
+    public static final CharterShip.Destination[] getCharterDestinations() {
+        return CharterShip.Destination.values();
+    }
+
+    public static final int getVarpValue(int varpId) {
+        return Varps.get(varpId);
+    }
+
+    public static boolean bankContains(String[] names) {
+        return Bank.contains(names);
+    }
+
+    public static final boolean isTabOpen(Tab tab) {
+        return Tabs.isOpen(tab);
+    }
+
+    public static final InterfaceComponent lookupInterfaceComponent(InterfaceAddress address) {
+        return Interfaces.lookup(address);
+    }
+
+    public static InterfaceComponent[][] getAllInterfaces() {
+        return Interfaces.getAll();
+    }
+
+    public static boolean isInterfaceAddressOpen(InterfaceAddress address) {
+        return Interfaces.isOpen(address);
     }
 }

@@ -60,7 +60,7 @@ public class InventoryEquipmentForwarder {
 	}
 	
 	public static final RSClient getClientCopy() {
-		return org.dalvaria.WorldApi2.getClientCopy();
+		return org.dalvaria.WorldApi.getClientCopy();
 	}
 	
 	public static int getWorldIndex() {

@@ -34,7 +34,7 @@ public class InventoryHelper {
      * Object result must be cast.
      */
     public static Object mapOrDefaultFn(Supplier supplier, Function function, Object fallback) {
-        return BankApi2.mapOrDefault(supplier, function, fallback);
+        return BankApi.mapOrDefault(supplier, function, fallback);
     }
 
     public static InterfaceComponent[] getInterfaceComponents(int group) {

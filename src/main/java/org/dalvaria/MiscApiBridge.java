@@ -25,7 +25,7 @@ public class MiscApiBridge {
    }
 
    public static final EventDispatcher getTertiaryDispatcher() {
-      return WorldUtils2.getDispatcherHandle();
+      return WorldUtils.getDispatcherHandle();
    }
 
    public static final EventDispatcher getBackupDispatcher() {
@@ -37,7 +37,7 @@ public class MiscApiBridge {
    }
 
    public static final Projectile[] getProjectiles(Predicate predicate) {
-      return SceneApiFacade2.getLoadedProjectiles(predicate);
+      return SceneApiFacade.getLoadedProjectiles(predicate);
    }
 
    public static final boolean isFlagSet() {
@@ -69,7 +69,7 @@ public class MiscApiBridge {
    }
 
    public static void logMessage(String text) {
-      MovementApi2.typeTextInput(text);
+      MovementApi.typeTextInput(text);
    }
 
    public static final void flushQueue() {
@@ -133,7 +133,7 @@ public class MiscApiBridge {
    }
 
    public static final InterfaceComponent getWidgetComponent(int id, int childId) {
-      return GameUtils2.getComponent(id, childId);
+      return GameUtils.getComponent(id, childId);
    }
 
    public static int countMatchingIds(boolean negate, int[] ids) {

@@ -137,7 +137,7 @@ public class MiscApiUtil {
     }
 
     public static final InterfaceComponent getFirstComponent2(int arg0, Predicate arg1) {
-        return SceneApiFacade2.getFirstInterface(arg0, arg1);
+        return SceneApiFacade.getFirstInterface(arg0, arg1);
     }
 
     public static void sleepTicks(int durationTicks) {

@@ -51,7 +51,7 @@ public class MiscForwarder {
     }
 
     public static final boolean isCameraLocked() {
-        return ComponentApi2.isHouseOptionsOpen();
+        return ComponentApi.isHouseOptionsOpen();
     }
 
     public static int getSceneBaseX() {

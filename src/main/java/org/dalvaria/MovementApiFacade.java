@@ -39,7 +39,7 @@ public class MovementApiFacade {
     }
 
     public static final InterfaceComponent getInterfaceComponent(InterfaceAddress address) {
-        return BankApiFacade2.lookupInterface(address);
+        return BankApiFacade.lookupInterface(address);
     }
 
     public static Range createRange(int min, int max) {
@@ -59,7 +59,7 @@ public class MovementApiFacade {
     }
 
     public static boolean mapOrElseVerify(Supplier supplier, ToBooleanFunction function) {
-        return ClientFacade2.mapOrElseBoolean(supplier, function);
+        return ClientFacade.mapOrElseBoolean(supplier, function);
     }
 
     public static InterfaceComponent getComponentAt(int parent, int child) {
@@ -79,7 +79,7 @@ public class MovementApiFacade {
     }
 
     public static InterfaceOptions.TabLayout getTabLayout() {
-        return WorldApi2.getTabLayout();
+        return WorldApi.getTabLayout();
     }
 
     public static final void pause(long millis) {

@@ -26,7 +26,7 @@ import org.dalvaria.ui.UiPanel;
  */
 public class MovementUtils {
     public static final boolean isReachable(Positionable positionable, boolean flag) {
-        return MovementApi2.isWalkable(positionable, flag);
+        return MovementApi.isWalkable(positionable, flag);
     }
 
     public static MovementDebug getMovementDebugInstance() {
@@ -42,11 +42,11 @@ public class MovementUtils {
     }
 
     /**
-     * This opens the tab through GameUtils2.openTab, which calls Tabs.open. It changes client
+     * This opens the tab through GameUtils.openTab, which calls Tabs.open. It changes client
      * state and returns that call's result.
      */
     public static final boolean isTabOpenable2(Tab tab) {
-        return GameUtils2.openTab(tab);
+        return GameUtils.openTab(tab);
     }
 
     public static final boolean sleepUntilRange(BooleanSupplier condition, long timeout) {
@@ -54,7 +54,7 @@ public class MovementUtils {
     }
 
     /**
-     * WorldUtils2.getWorldMatching forwards here, so both follow WorldHelper.getWorld.
+     * WorldUtils.getWorldMatching forwards here, so both follow WorldHelper.getWorld.
      */
     public static final RSWorld getWorldOf(Predicate predicate) {
         return WorldHelper.getWorld(predicate);
@@ -76,7 +76,7 @@ public class MovementUtils {
     }
 
     public static boolean isInteractingAlt() {
-        return GameApiFacadeA.isHouseOptionsOpen();
+        return GameApiFacade.isHouseOptionsOpen();
     }
 
     public static MenuAction getMenuActionFor(Interactable interactable, int a, int b) {

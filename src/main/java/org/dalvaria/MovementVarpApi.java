@@ -39,7 +39,7 @@ public class MovementVarpApi {
     }
 
     public static final RSClient getRsClient() {
-        return WorldUtils2.getRsClientHandle();
+        return WorldUtils.getRsClientHandle();
     }
 
     public static final boolean waitForCondition(Supplier supplier, ToBooleanFunction fn) {
@@ -52,7 +52,7 @@ public class MovementVarpApi {
     }
 
     public static final int getSkillLevel(Skill skill) {
-        return GameApiFacadeA.getSkillLevel(skill);
+        return GameApiFacade.getSkillLevel(skill);
     }
 
     public static final boolean waitUntilWithin(BooleanSupplier supplier, long timeout, long poll) {
@@ -72,7 +72,7 @@ public class MovementVarpApi {
     }
 
     public static final Area getAreaBetween(Position min, Position max) {
-        return GameApiFacadeA.createArea(min, max);
+        return GameApiFacade.createArea(min, max);
     }
 
     public static boolean hasItemQuantity(int itemId, int quantity) {

@@ -24,7 +24,7 @@ public class PlayerApiFacade {
     }
 
     public static RSBefriendedPlayer findBefriendedPlayer(Predicate predicate) {
-        return BankApiFacade2.getFirstBefriended(predicate);
+        return BankApiFacade.getFirstBefriended(predicate);
     }
 
     public static final boolean stringsMatch(String first, String second) {
@@ -40,7 +40,7 @@ public class PlayerApiFacade {
     }
 
     public static final boolean isAnyNameListed(String[] names) {
-        return InterfaceApiFacade2.bankContains(names);
+        return InterfaceApiFacade.bankContains(names);
     }
 
     public static boolean isCurrentlyActive() {
@@ -52,7 +52,7 @@ public class PlayerApiFacade {
     }
 
     public static Object applyWithArgs(Predicate pred, Object[] values) {
-        return BankApiFacade2.firstMatching(pred, values);
+        return BankApiFacade.firstMatching(pred, values);
     }
 
     public static boolean checkAnyPresent(int[] ids) {

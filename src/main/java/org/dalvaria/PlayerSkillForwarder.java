@@ -29,7 +29,7 @@ public class PlayerSkillForwarder {
 	}
 	
 	public static final Player getLocalPlayer() {
-		return org.dalvaria.ClientFacade2.getLocalPlayerInstance();
+		return org.dalvaria.ClientFacade.getLocalPlayerInstance();
 	}
 	
 	public static final double getPositionDistance(Positionable position1, Positionable position2) {
@@ -81,7 +81,7 @@ public class PlayerSkillForwarder {
 	}
 	
 	public static final java.util.function.Predicate createPlayerPredicate() {
-		return org.dalvaria.BankApi2.alwaysMatch();
+		return org.dalvaria.BankApi.alwaysMatch();
 	}
 	
 	public static final int getCurrentValue() {

@@ -75,7 +75,7 @@ public class PositionApi {
     }
 
     public static final void setVarpValue(int varp, int value) {
-        BankApiFacade2.sleepFor(varp, value);
+        BankApiFacade.sleepFor(varp, value);
     }
 
     public static boolean isRunEnabled() {
@@ -83,7 +83,7 @@ public class PositionApi {
     }
 
     public static UiPanel getUiManager() {
-        return WorldUtils2.getViewRef();
+        return WorldUtils.getViewRef();
     }
 
     public static final RSGrandExchangeOffer.Type getOfferTypeByName(String name) {

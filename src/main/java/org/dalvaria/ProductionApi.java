@@ -36,7 +36,7 @@ public class ProductionApi {
     }
 
     public static final boolean isInterfaceWaiting(Predicate<InterfaceComponent> predicate, boolean includeSub, int depth) {
-        return ClientFacade2.depositItems(predicate, includeSub, depth);
+        return ClientFacade.depositItems(predicate, includeSub, depth);
     }
 
     public static final boolean isTabReady() {
@@ -116,7 +116,7 @@ public class ProductionApi {
     }
 
     public static InterfaceComponent getInterfaceComponentRef(InterfaceAddress interfaceAddress) {
-        return ClientFacade2.lookupInterface(interfaceAddress);
+        return ClientFacade.lookupInterface(interfaceAddress);
     }
 
     public static boolean containsInt(final int[] array, final int key) {
@@ -140,7 +140,7 @@ public class ProductionApi {
     }
 
     public static final void typeChar(char c) {
-        WorldApi2.typeCharacter(c);
+        WorldApi.typeCharacter(c);
     }
 
     public static final boolean isReady() {

@@ -263,10 +263,10 @@ public class SceneApi {
     }
 
     public static int getBagIndex() {
-        return SceneApiFacade2.getSceneBaseX();
+        return SceneApiFacade.getSceneBaseX();
     }
     public static final int getCollisionIndex() {
-        return ClientFacade2.getRunEnergy();
+        return ClientFacade.getRunEnergy();
     }
     public static final RSClient getClientField() {
         return InterfaceUtils.getClientTwo();
@@ -370,7 +370,7 @@ public class SceneApi {
     }
 
     public final static int getFrame() {
-        return SceneApiFacade2.getContextMenuWidth();
+        return SceneApiFacade.getContextMenuWidth();
     }
 
     public static InterfaceComponent getComponentAt(int a, int b) {

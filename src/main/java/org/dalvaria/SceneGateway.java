@@ -82,7 +82,7 @@ public class SceneGateway {
     }
 
     public static boolean isPositionableVisible(Positionable positionable) {
-        return BankApi2.walkToPosition(positionable);
+        return BankApi.walkToPosition(positionable);
     }
 
     public static final RSClient getClientRef() {
@@ -94,7 +94,7 @@ public class SceneGateway {
     }
 
     public static final RSClient getClientHandle() {
-        return BankApi2.getRsClientInstance();
+        return BankApi.getRsClientInstance();
     }
 
     public static boolean mapSupplierToBoolean(Supplier supplier, ToBooleanFunction tobooleanfunction) {

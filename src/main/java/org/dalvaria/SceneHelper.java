@@ -53,7 +53,7 @@ public class SceneHelper {
     }
 
     public static final RSItemTable getItemTableAt(int i) {
-        return WorldUtils2.getItemTable(i);
+        return WorldUtils.getItemTable(i);
     }
 
     public static RSClient getClientForHint() {

@@ -24,11 +24,11 @@ public class SceneQueryBridge {
    }
 
    public static InterfaceComponent findInterface(int id, Predicate predicate) {
-      return InterfaceApiFacade2.getFirstInterface(id, predicate);
+      return InterfaceApiFacade.getFirstInterface(id, predicate);
    }
 
    public static final RSItemDefinition getItemDefinition(int id) {
-      return ComponentApi2.getItemDefinition(id);
+      return ComponentApi.getItemDefinition(id);
    }
 
    public static boolean existsMatching(Predicate predicate) {
@@ -44,7 +44,7 @@ public class SceneQueryBridge {
    }
 
    public static final SceneObject[] getSceneObjects() {
-      return SceneApiFacade2.getLoadedSceneObjects();
+      return SceneApiFacade.getLoadedSceneObjects();
    }
 
    public static final int getSceneIndex() {

@@ -56,7 +56,7 @@ public class ScriptApi {
     }
 
     public static final boolean checkFlag(boolean flag) {
-        return BankApiFacade2.collectAll(flag);
+        return BankApiFacade.collectAll(flag);
     }
 
     public static final Player[] getPlayers(Predicate predicate) {
@@ -68,7 +68,7 @@ public class ScriptApi {
     }
 
     public static final double getDistance(Positionable first, Positionable second) {
-        return BankApiFacade2.distanceBetween(first, second);
+        return BankApiFacade.distanceBetween(first, second);
     }
 
     public static final int getSkillLevel(Skill skill) {
@@ -108,7 +108,7 @@ public class ScriptApi {
     }
 
     public static Npc getNpc(Predicate predicate) {
-        return GameApiFacadeA.findNpc(predicate);
+        return GameApiFacade.findNpc(predicate);
     }
 
     public static boolean waitForEither(BooleanSupplier first, BooleanSupplier second, long timeout, long interval) {

@@ -69,9 +69,9 @@ public class ScriptApiFacade {
         return MiscApi.isEnterInputOpen();
     }
 
-    /** @return MovementApi2.getSkillLevel(skill) */
+    /** @return MovementApi.getSkillLevel(skill) */
     public static int getSkillExperience(Skill skill) {
-        return MovementApi2.getSkillLevel(skill);
+        return MovementApi.getSkillLevel(skill);
     }
 
     /** @return BankApiFacade.mapOrElseTest(supplier, function) */
@@ -91,9 +91,9 @@ public class ScriptApiFacade {
         SceneApi.moveMouse(x, y);
     }
 
-    /** Calls MovementApi2.clickMouseAt(flag, x, y) */
+    /** Calls MovementApi.clickMouseAt(flag, x, y) */
     public static final void setRunning(boolean flag, int x, int y) {
-        MovementApi2.clickMouseAt(flag, x, y);
+        MovementApi.clickMouseAt(flag, x, y);
     }
 
     /** @return MovementApi.waitSleep(supplier, timeout) */
@@ -126,9 +126,9 @@ public class ScriptApiFacade {
         return ChatSender.getClient();
     }
 
-    /** @return SceneApiFacade2.getView() */
+    /** @return SceneApiFacade.getView() */
     public static final UiPanel getSettingsBox() {
-        return SceneApiFacade2.getView();
+        return SceneApiFacade.getView();
     }
 
     /** Passes the message to ConditionHelper.logFine */
@@ -153,9 +153,9 @@ public class ScriptApiFacade {
         return SceneUtils.getFirstComponent(groupId, predicate);
     }
 
-    /** @return WorldApiFacade2.isVarbitSet(varbit) */
+    /** @return WorldApiFacade.isVarbitSet(varbit) */
     public static final boolean isVarbitSet(int varbit) {
-        return WorldApiFacade2.isVarbitSet(varbit);
+        return WorldApiFacade.isVarbitSet(varbit);
     }
 
     /** @return InterfaceUtils.randomInRange(from, to) */

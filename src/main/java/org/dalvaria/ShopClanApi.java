@@ -50,7 +50,7 @@ public class ShopClanApi {
     }
 
     public static final boolean waitUntilTimeout(BooleanSupplier condition, long timeoutMs) {
-        return SceneApiFacade2.waitUntil(condition, timeoutMs);
+        return SceneApiFacade.waitUntil(condition, timeoutMs);
     }
 
     public static final RSClient getClientInstance() {

@@ -43,7 +43,7 @@ public class SkillVarpForwarder {
     }
 
     public static Skill[] getSkills() {
-        return MovementApi2.getSkills();
+        return MovementApi.getSkills();
     }
 
     public static int getVarpAt(int index) {

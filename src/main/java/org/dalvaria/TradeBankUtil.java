@@ -95,7 +95,7 @@ public class TradeBankUtil {
     }
 
     public static final ExpLampInterface[] getExpLampInterfaces() {
-        return BankApiFacade2.getNonCombatSkills();
+        return BankApiFacade.getNonCombatSkills();
     }
 
     public static final int randomIntInRange(int min, int max) {

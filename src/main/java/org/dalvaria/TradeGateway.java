@@ -28,7 +28,7 @@ public class TradeGateway {
     }
 
     public static Item[] findItems(Predicate predicate) {
-        return BankApiFacade2.getInventoryItems(predicate);
+        return BankApiFacade.getInventoryItems(predicate);
     }
 
     public static boolean mapSupplierToBool(Supplier supplier, ToBooleanFunction tobooleanfunction) {

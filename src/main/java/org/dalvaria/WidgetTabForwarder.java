@@ -48,7 +48,7 @@ public class WidgetTabForwarder {
 	}
 	
 	public static final boolean containsInt(int[] array, int value) {
-		return org.dalvaria.BankApiFacade2.containsInt(array,value);
+		return org.dalvaria.BankApiFacade.containsInt(array,value);
 	}
 	
 	public static final EventDispatcher getEventDispatcher() {

@@ -1,7 +1,11 @@
 package org.dalvaria;
 
+import java.awt.Point;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import org.dalvaria.networking.acuity.services.path_finding.HpaCache;
 import org.dalvaria.networking.acuity.services.path_finding.HpaService;
@@ -14,13 +18,18 @@ import org.dalvaria.runetek.adapter.scene.Player;
 import org.dalvaria.runetek.adapter.scene.SceneObject;
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.Varps;
+import org.dalvaria.runetek.api.Worlds;
+import org.dalvaria.runetek.api.commons.ArrayUtils;
+import org.dalvaria.runetek.api.commons.Functions;
 import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.runetek.api.commons.math.Distance;
 import org.dalvaria.runetek.api.commons.predicate.Predicates;
 import org.dalvaria.runetek.api.component.Bank;
 import org.dalvaria.runetek.api.component.GrandExchange;
 import org.dalvaria.runetek.api.component.InterfaceAddress;
+import org.dalvaria.runetek.api.component.InterfaceConfig;
 import org.dalvaria.runetek.api.component.Interfaces;
+import org.dalvaria.runetek.api.component.Production;
 import org.dalvaria.runetek.api.component.Trade;
 import org.dalvaria.runetek.api.component.tab.Equipment;
 import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
@@ -28,15 +37,19 @@ import org.dalvaria.runetek.api.component.tab.Inventory;
 import org.dalvaria.runetek.api.movement.Movement;
 import org.dalvaria.runetek.api.movement.debug.MovementDebug;
 import org.dalvaria.runetek.api.movement.path.Path;
+import org.dalvaria.runetek.api.movement.pathfinding.region.util.CollisionFlags;
 import org.dalvaria.runetek.api.movement.pathfinding.region.util.Reachable;
 import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.api.scene.Npcs;
 import org.dalvaria.runetek.api.scene.Pickables;
 import org.dalvaria.runetek.api.scene.Players;
+import org.dalvaria.runetek.api.scene.Projection;
 import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.api.scene.SceneObjects;
 import org.dalvaria.runetek.event.EventDispatcher;
+import org.dalvaria.runetek.providers.RSClient;
 import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
+import org.dalvaria.runetek.providers.RSWorld;
 import org.dalvaria.ui.Log;
 
 /**
@@ -242,5 +255,113 @@ public class WorldApiFacade {
     /** @return Interfaces.lookup(address) */
     public static InterfaceComponent lookupInterface(InterfaceAddress address) {
         return Interfaces.lookup(address);
+    }
+
+    public static final int getWorldValue(int index) {
+        return DepositApi.getAdjustedValue(index);
+    }
+
+    public static final int getWorldId() {
+        return WorldGateway.getCurrentWorld();
+    }
+
+    public static RSWorld getWorld(int index) {
+        return ChatSender.getWorld(index);
+    }
+
+    public static Player[] getSortedPlayers(Comparator comparator,
+            Predicate predicate) {
+        return ScriptApiFacade.getSortedPlayers(comparator, predicate);
+    }
+
+    public static boolean containsAllIds(int containerId, int[] itemIds) {
+        return DepositApiFacade.containsAllItems(containerId, itemIds);
+    }
+
+    public static final long applyLongMask(long a, long b) {
+        return SceneApi.randomLong(a, b);
+    }
+
+    public static final void setLongValue(long value) {
+        WorldApi.sleepMillis(value);
+    }
+
+    public static boolean hasEntry(int interfaceId) {
+        return ClientFacade.isInterfaceOpen(interfaceId);
+    }
+
+    public static final boolean sleepUntilWithTimeout(BooleanSupplier condition,
+            long checkInterval, long timeout) {
+        return TabApi.sleepUntilWithTimeout(condition, checkInterval, timeout);
+    }
+
+    public static final boolean isInterfaceOpen(int index) {
+        return ScriptApi.isInterfaceOpen(index);
+    }
+
+    public static Object mapWithDefault(Supplier getter, Function mapper,
+            Object defaultValue) {
+        return EquipmentSlotProvider.mapOrDefault(getter, mapper, defaultValue);
+    }
+
+    public static final boolean hasCollisionFlag(int arg0, int arg1) {
+        return CollisionFlags.check(arg0, arg1);
+    }
+
+    public static int getWorldNumber() {
+        return Worlds.getCurrent();
+    }
+
+    public static boolean containsValue(int[] array, int value) {
+        return ArrayUtils.contains(array, value);
+    }
+
+    public static boolean containsObject(Object[] array, Object value) {
+        return ArrayUtils.contains(array, value);
+    }
+
+    public static final boolean usesDefinitionActions(int interfaceId) {
+        return InterfaceConfig.isUsingActionsFromDefinition(interfaceId);
+    }
+
+    public static final int getVarpBitValue(int varpId) {
+        return Varps.getBitValue(varpId);
+    }
+
+    public static final int getVarpBitRaw(int varpId) {
+        return Varps.getBitValue(varpId);
+    }
+
+    public static Production.Amount getProductionAmount() {
+        return Production.getAmount();
+    }
+
+    public static Point getMinimapPoint(Position position, boolean clamp) {
+        return Projection.toMinimap(position, clamp);
+    }
+
+    public static boolean sleepUntilForDuration(BooleanSupplier condition,
+            long timeoutMs, long durationMs) {
+        return Time.sleepUntilForDuration(condition, timeoutMs, durationMs);
+    }
+
+    public static RSClient getGameClient() {
+        return Game.getClient();
+    }
+
+    public static RSClient getClientInstance() {
+        return Game.getClient();
+    }
+
+    public static EventDispatcher getEventBus() {
+        return Game.getEventDispatcher();
+    }
+
+    public static boolean isVarbitSet(int id) {
+        return Varps.getBitValue(id) != 0;
+    }
+
+    public static Object mapOrApply(Supplier supplier, Function mapper, Object defaultValue) {
+        return Functions.mapOrDefault(supplier, mapper, defaultValue);
     }
 }

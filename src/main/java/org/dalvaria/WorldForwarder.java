@@ -38,7 +38,7 @@ public class WorldForwarder {
     }
 
     public static final MovementDebug getMovementDebug() {
-        return WorldUtils2.getMovementDebug();
+        return WorldUtils.getMovementDebug();
     }
 
     /**

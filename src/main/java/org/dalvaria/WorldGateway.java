@@ -55,7 +55,7 @@ public class WorldGateway {
     }
 
     public static Object mapSupplierWith(Supplier supplier, Function function, Object o) {
-        return WorldApiFacade2.mapOrApply(supplier, function, o);
+        return WorldApiFacade.mapOrApply(supplier, function, o);
     }
 
     public static RSClient getClientInstance() {

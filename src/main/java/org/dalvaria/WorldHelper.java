@@ -49,7 +49,7 @@ public class WorldHelper {
     }
 
     public static RSNodeTable getNodeTable() {
-        return GameApiFacadeA.getNodeTable();
+        return GameApiFacade.getNodeTable();
     }
 
     public static final void drawRectangle(Graphics graphics, int i, int i2, int i3, int i4, Color color) {

@@ -55,7 +55,7 @@ class FacadeTest {
         assertEquals("Withdraw-10", world.actions().get(0)[4]);
         assertTrue(SceneApi.matchesAny(new IdPredicate<>(1511)));
         assertTrue(InventoryHelper.isInBank());
-        assertFalse(WorldUtils2.isReady());
+        assertFalse(WorldUtils.isReady());
         assertEquals(1, world.actions().size());
     }
 
@@ -66,7 +66,7 @@ class FacadeTest {
         assertEquals(2, InteractionApi.countMatching(new IdPredicate<>(1511)));
         assertTrue(SceneApi.hasMatching(new IdPredicate<>(1511)));
         assertFalse(InventoryHelper.isInBank());
-        assertTrue(WorldUtils2.isReady());
+        assertTrue(WorldUtils.isReady());
         assertTrue(world.actions().isEmpty());
     }
 

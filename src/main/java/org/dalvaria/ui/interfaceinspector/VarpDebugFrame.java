@@ -5,7 +5,7 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 
-import org.dalvaria.ClientFacade2;
+import org.dalvaria.ClientFacade;
 import org.dalvaria.runetek.api.input.Mouse;
 import org.dalvaria.ui.component.BotTitlePane;
 
@@ -51,8 +51,8 @@ public final class VarpDebugFrame extends JFrame implements Runnable {
     @Override
     public void run() {
         while (!closeRequested) {
-            updateVarps(ClientFacade2.getClient().getVarps());
-            ClientFacade2.getFlag(50);
+            updateVarps(ClientFacade.getClient().getVarps());
+            ClientFacade.getFlag(50);
         }
     }
 

@@ -19,7 +19,7 @@ import org.dalvaria.MovementApiFacade;
 import org.dalvaria.UtilityApi;
 import org.dalvaria.ComponentUtils;
 import org.dalvaria.MenuApiFacade;
-import org.dalvaria.SceneApiFacade2;
+import org.dalvaria.SceneApiFacade;
 import org.dalvaria.runetek.adapter.scene.Pickable;
 import org.dalvaria.runetek.api.commons.NodeDeque;
 import org.dalvaria.runetek.api.commons.predicate.IdPredicate;
@@ -129,7 +129,7 @@ public final class Pickables<T extends AstAIOSkiller> {
      * @return the nearest pickable which matches the names.
      */
     public static Pickable getNearest(String... names) {
-        return SceneApiFacade2.getNearestPickable(new NamePredicate<>(names));
+        return SceneApiFacade.getNearestPickable(new NamePredicate<>(names));
     }
 
     /**

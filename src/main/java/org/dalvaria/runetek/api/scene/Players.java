@@ -15,12 +15,12 @@ import org.dalvaria.InterfaceBridge;
 import org.dalvaria.SceneApi;
 import org.dalvaria.GameUtils;
 import org.dalvaria.FocusChecker;
-import org.dalvaria.WorldApiFacade2;
+import org.dalvaria.WorldApiFacade;
 import org.dalvaria.runetek.adapter.scene.Player;
 import org.dalvaria.runetek.api.commons.predicate.NamePredicate;
 import org.dalvaria.runetek.api.query.PlayerQueryBuilder;
 import org.dalvaria.runetek.providers.RSPlayer;
-import org.dalvaria.BankApi2;
+import org.dalvaria.BankApi;
 
 import unnamed.AtomSlayer;
 
@@ -132,7 +132,7 @@ public final class Players<T extends AtomSlayer> {
      * @return an array of players sorted based on the provided comparator.
      */
     public static Player[] getSorted(Comparator<? super Player> comparator, Predicate<? super Player> predicate) {
-        Player[] list = BankApi2.getLoadedPlayers(predicate);
+        Player[] list = BankApi.getLoadedPlayers(predicate);
         Arrays.sort(list, comparator);
         return list;
     }
@@ -153,7 +153,7 @@ public final class Players<T extends AtomSlayer> {
      * @return the best player or the fallback player.
      */
     public static Player getBest(Comparator<? super Player> comparator, Predicate<? super Player> predicate, Player default_) {
-        Player[] array = WorldApiFacade2.getSortedPlayers(comparator, predicate);
+        Player[] array = WorldApiFacade.getSortedPlayers(comparator, predicate);
         // The first element after sorting counts as best, so the comparator must put the preferred
         // player first.
         return array.length > 0 ? array[0] : default_;

@@ -13,7 +13,7 @@ import org.dalvaria.PlayerSkillForwarder;
 import org.dalvaria.DialogShopForwarder;
 import org.dalvaria.CoreApiBridge;
 import org.dalvaria.SceneQueryBridge;
-import org.dalvaria.InterfaceApiFacade2;
+import org.dalvaria.InterfaceApiFacade;
 import org.dalvaria.TabApi;
 import org.dalvaria.SkillApi;
 import org.dalvaria.QueryApi;
@@ -352,10 +352,10 @@ public final class Equipment<T extends Ternary> {
 
 	public static Item[] getItems(Predicate<Item> filter) {
 		List<Item> items = new ArrayList<>();
-		for (EquipmentSlot slot : InterfaceApiFacade2.getEquipmentSlotArray()) {
+		for (EquipmentSlot slot : InterfaceApiFacade.getEquipmentSlotArray()) {
 			// Unequipped slots are skipped. Items are built the same way as in getFirst and come
 			// back in slot array order.
-			if (!InterfaceApiFacade2.isEquipped(slot)) {
+			if (!InterfaceApiFacade.isEquipped(slot)) {
 				continue;
 			}
 			final InterfaceComponent component = slot.getItemComponent();
