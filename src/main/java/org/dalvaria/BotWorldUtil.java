@@ -40,10 +40,6 @@ public class BotWorldUtil {
         return SceneObjects.getAt(pos);
     }
 
-    public static final Object mapOrDefault2(Supplier arg0, Function arg1, Object defaultValue) {
-        return Functions.mapOrDefault(arg0, arg1, defaultValue);
-    }
-
     public static void sleepRange(int min, int max) {
         Time.sleep(min, max);
     }

@@ -49,10 +49,6 @@ public class ClientInterfaceForwarder {
         return ComponentApi.getExpLampByName(interfaceName);
     }
 
-    public static final RSClient getClientTwo() {
-        return MiscApiFacade.getGameClient();
-    }
-
     public static final boolean setProductionAmount(Production.Amount amount) {
         return Production.setAmount(amount);
     }
@@ -84,7 +80,7 @@ public class ClientInterfaceForwarder {
         return Players.getLocal();
     }
 
-    public static EventDispatcher getEventBusAlt() {
+    public static EventDispatcher getEventBus() {
         return Game.getEventDispatcher();
     }
 
@@ -131,8 +127,8 @@ public class ClientInterfaceForwarder {
         Inventory.accept(filter, action);
     }
 
-    public static final RSClient getClientOne() {
-        return GrandExchangeApi.getClientRef4();
+    public static final RSClient getClient() {
+        return GrandExchangeApi.getClientRef();
     }
 
     public static RSClient getMainClient() {

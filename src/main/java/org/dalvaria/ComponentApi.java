@@ -74,7 +74,7 @@ public class ComponentApi {
     }
 
     public static BankLocation getBankMatching(Predicate predicate) {
-        return WorldUtils.getNearestBankLocation2(predicate);
+        return WorldUtils.getNearestBankLocation(predicate);
     }
 
     public static SceneObject getObjectMatching(Predicate predicate) {
@@ -214,9 +214,6 @@ public class ComponentApi {
     }
     public static RSItemDefinition getItemDefinition(int id) {
         return Definitions.getItem(id);
-    }
-    public static Predicate alwaysMatchAlt() {
-        return Predicates.always();
     }
     public static Item[] getTradeItems(Predicate predicate) {
         return Trade.getMyItems(predicate);

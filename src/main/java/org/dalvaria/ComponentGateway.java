@@ -8,7 +8,7 @@ import org.dalvaria.runetek.api.component.Interfaces;
  */
 public class ComponentGateway {
 
-    public static InterfaceComponent getInterfaceComponentAt2(int group, int child) {
+    public static InterfaceComponent getInterfaceComponentAt(int group, int child) {
         return Interfaces.getComponent(group, child);
     }
 }

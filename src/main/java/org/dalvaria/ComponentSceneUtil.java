@@ -53,7 +53,7 @@ public class ComponentSceneUtil {
     }
 
     public static int getVarpValue(int varpIndex) {
-        return GrandExchangeApi.getVarpB(varpIndex);
+        return GrandExchangeApi.getVarp(varpIndex);
     }
 
     public static Player getLocalPlayer() {

@@ -28,7 +28,7 @@ public class DepositApi {
    }
 
    public static final RSClient getRsClientInstance() {
-      return GrandExchangeApi.getClientRef5();
+      return GrandExchangeApi.getClientRef();
    }
 
    public static Area createArea(int var0, int var1, int var2, int var3, int var4) {
@@ -76,7 +76,7 @@ public class DepositApi {
    }
 
    public static final boolean waitForDuration(BooleanSupplier var0, long var1) {
-      return WorldUtils.sleepUntilCondition2(var0, var1);
+      return WorldUtils.sleepUntilCondition(var0, var1);
    }
 
    public static void refreshCache() {

@@ -70,7 +70,7 @@ public class DialogShopForwarder {
 	}
 	
 	public static InterfaceComponent getComponentFromPair(int a, int b) {
-		return org.dalvaria.ComponentGateway.getInterfaceComponentAt2(a,b);
+		return org.dalvaria.ComponentGateway.getInterfaceComponentAt(a,b);
 	}
 	
 	public static final boolean waitWhileCondition(BooleanSupplier booleanSupplier, long timeout) {

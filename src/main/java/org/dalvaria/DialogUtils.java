@@ -39,7 +39,7 @@ public class DialogUtils {
     }
 
     public static RSClient getClientHandle() {
-        return GrandExchangeApi.getClientRef3();
+        return GrandExchangeApi.getClientRef();
     }
 
     public static int getCounter() {
@@ -86,7 +86,7 @@ public class DialogUtils {
         return Game.getClient();
     }
 
-    public static final Player getLocalPlayerAlt() {
+    public static final Player getLocalPlayer() {
         return Players.getLocal();
     }
 

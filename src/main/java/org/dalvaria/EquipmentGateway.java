@@ -73,7 +73,7 @@ public class EquipmentGateway {
         return Varps.get(i);
     }
 
-    public static final InterfaceComponent findInterfaceMatching2(int i, Predicate predicate) {
+    public static final InterfaceComponent findInterfaceMatching(int i, Predicate predicate) {
         return Interfaces.getFirst(i, predicate);
     }
 

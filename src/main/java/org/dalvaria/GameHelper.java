@@ -118,7 +118,7 @@ public class GameHelper {
     }
 
     public static final boolean evaluateCondition(Supplier supplier, ToBooleanFunction toBooleanFunction) {
-        return SkillUtils.mapOrElseBooleanB(supplier, toBooleanFunction);
+        return SkillUtils.mapOrElseBoolean(supplier, toBooleanFunction);
     }
 
     public static final InterfaceComponent[] getInterfaceComponents(int i) {

@@ -29,7 +29,7 @@ public class GeneralApi {
 	}
 
 	public final static RSClient getClientInstance() {
-		return TravelApi.getClientHandleAlt();
+		return TravelApi.getClientHandle();
 	}
 
 	public final static void refreshState() {

@@ -34,7 +34,7 @@ public class GrandExchangeApi {
     public static final boolean isVarpSet(int bitmask) {
         return ClientEventApi.isFlagSet(bitmask);
     }
-    public static final InterfaceComponent getInterfaceComponentAt2(int root, int component) {
+    public static final InterfaceComponent getInterfaceComponentAt(int root, int component) {
         return InteractionApi.getComponentAt(root, component);
     }
     public static InterfaceComponent getComponentByIds(int root, int component) {
@@ -46,16 +46,13 @@ public class GrandExchangeApi {
     public static int getIntAt(int index) {
         return VarpGateway.getVarpBitValue(index);
     }
-    public static final int getVarpA(int id) {
-        return Varps.get(id);
-    }
     public static final void logInfoMessage(java.lang.String message) {
         Log.info(message);
     }
     public static RSGrandExchangeOffer[] getGrandExchangeOffers(Predicate predicate) {
         return GrandExchange.getOffers(predicate);
     }
-    public static int getVarpB(int id) {
+    public static int getVarp(int id) {
         return Varps.get(id);
     }
     public static int getContextMenuX() {
@@ -64,10 +61,7 @@ public class GrandExchangeApi {
     public static java.lang.String formatDuration(Duration duration) {
         return Time.format(duration);
     }
-    public static RSClient getClientRef3() {
-        return Game.getClient();
-    }
-    public static final RSClient getClientRef4() {
+    public static RSClient getClientRef() {
         return Game.getClient();
     }
     public static final boolean isInterfaceOpen(InterfaceAddress address) {
@@ -81,9 +75,6 @@ public class GrandExchangeApi {
     }
     public static boolean isCollisionFlagSet(int index, int flag) {
         return CollisionFlags.check(index, flag);
-    }
-    public static RSClient getClientRef5() {
-        return Game.getClient();
     }
     public static final boolean initiateEnterInput(int id) {
         return EnterInput.initiate(id);

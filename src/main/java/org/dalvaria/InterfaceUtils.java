@@ -43,7 +43,7 @@ public class InterfaceUtils {
         return Game.getClient();
     }
 
-    public static RSClient getClientTwo() {
+    public static RSClient getClient() {
         return Game.getClient();
     }
 

@@ -97,7 +97,7 @@ public class InventoryHelper {
     }
 
     /**
-     * x and y go to CollisionFlags.check in this order. MovementUtils.isCollisionFlagged2 makes
+     * x and y go to CollisionFlags.check in this order. MovementUtils.isCollisionFlagged makes
      * the same call.
      */
     public static final boolean isCollisionFlagged(int x, int y) {

@@ -104,10 +104,6 @@ public class MiscApiUtil {
         return Inventory.deselectItem();
     }
 
-    public static final Predicate alwaysTrue2() {
-        return Predicates.always();
-    }
-
     public static Player getBestPlayer(Comparator arg0, Predicate arg1, Player arg2) {
         return Players.getBest(arg0, arg1, arg2);
     }
@@ -134,10 +130,6 @@ public class MiscApiUtil {
 
     public static final Predicate alwaysTrue() {
         return Predicates.always();
-    }
-
-    public static final InterfaceComponent getFirstComponent2(int arg0, Predicate arg1) {
-        return SceneApiFacade.getFirstInterface(arg0, arg1);
     }
 
     public static void sleepTicks(int durationTicks) {

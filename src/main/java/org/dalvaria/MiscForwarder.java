@@ -90,7 +90,7 @@ public class MiscForwarder {
         return PlayerInventoryApi.isInsideHouse();
     }
 
-    public static boolean mapOrElseBooleanC(Supplier result, ToBooleanFunction producer) {
+    public static boolean mapOrElseBoolean(Supplier result, ToBooleanFunction producer) {
         return GameQueries.mapOrElse(result, producer);
     }
 

@@ -37,7 +37,7 @@ public class MovementUtils {
         return SceneUtils.getView();
     }
 
-    public static final RSClient getClientInstance2() {
+    public static final RSClient getClientInstance() {
         return PlayerInventoryApi.getActiveClientRef();
     }
 
@@ -45,7 +45,7 @@ public class MovementUtils {
      * This opens the tab through GameUtils.openTab, which calls Tabs.open. It changes client
      * state and returns that call's result.
      */
-    public static final boolean isTabOpenable2(Tab tab) {
+    public static final boolean openTab(Tab tab) {
         return GameUtils.openTab(tab);
     }
 
@@ -75,7 +75,7 @@ public class MovementUtils {
         return ComponentUtils.getEventDispatcherHandle();
     }
 
-    public static boolean isInteractingAlt() {
+    public static boolean isHouseOptionsOpen() {
         return GameApiFacade.isHouseOptionsOpen();
     }
 
@@ -91,7 +91,7 @@ public class MovementUtils {
      * Same CollisionFlags.check call as InventoryHelper.isCollisionFlagged, with x and y in the
      * same order.
      */
-    public static final boolean isCollisionFlagged2(int x, int y) {
+    public static final boolean isCollisionFlagged(int x, int y) {
         return CollisionFlags.check(x, y);
     }
 

@@ -223,7 +223,7 @@ public class SceneApi {
     }
 
     public static final RSClient getRsClient() {
-        return WidgetTabForwarder.getClientAlt();
+        return WidgetTabForwarder.getClient();
     }
 
     public static final boolean matchesAny(Predicate predicate) {
@@ -269,7 +269,7 @@ public class SceneApi {
         return ClientFacade.getRunEnergy();
     }
     public static final RSClient getClientField() {
-        return InterfaceUtils.getClientTwo();
+        return InterfaceUtils.getClient();
     }
     public static boolean isItemMatch(Predicate predicate, boolean inventory, int index) {
         return GeneralApi.containsItemCounted(predicate, inventory, index);
@@ -298,9 +298,6 @@ public class SceneApi {
     public static UiPanel getViewRef() {
         return DalvaRia.getView();
     }
-    public static UiPanel getViewAlt() {
-        return DalvaRia.getView();
-    }
     public static final boolean walkTo(Positionable source) {
         return Movement.walkTo(source);
     }
@@ -312,9 +309,6 @@ public class SceneApi {
     }
     public static int[][] getCollisionFlags() {
         return Scene.getCollisionFlags();
-    }
-    public static RSClient getClientRef2() {
-        return Game.getClient();
     }
     public static boolean isCollisionBlocked(int flags) {
         return CollisionFlags.isBlocked(flags);

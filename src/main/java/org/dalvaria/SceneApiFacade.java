@@ -76,7 +76,7 @@ public class SceneApiFacade {
         return GraphicsObjects.getLoaded(predicate);
     }
 
-    public static final boolean mapOrElseVerify2(Supplier supplier, ToBooleanFunction function) {
+    public static final boolean mapOrElse(Supplier supplier, ToBooleanFunction function) {
         return Functions.mapOrElse(supplier, function);
     }
 

@@ -36,7 +36,7 @@ import org.dalvaria.ui.UiPanel;
 
 public class ScriptApi {
     public static boolean isGameReady() {
-        return MovementUtils.isInteractingAlt();
+        return MovementUtils.isHouseOptionsOpen();
     }
 
     public static InterfaceComponent getInterfaceComponent(int interfaceId, int componentId) {

@@ -84,10 +84,6 @@ public class SessionApi {
         return Game.getClient();
     }
 
-    public static final RSClient getGameClientAlt() {
-        return Game.getClient();
-    }
-
     public static boolean isBankOpen() {
         return Bank.isOpen();
     }

@@ -26,7 +26,7 @@ public class ShopClanApi {
     }
 
     public static final Player getLocalPlayerChecked() {
-        return DialogUtils.getLocalPlayerAlt();
+        return DialogUtils.getLocalPlayer();
     }
 
     public static final int readVarp(int index) {

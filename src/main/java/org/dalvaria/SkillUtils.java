@@ -48,7 +48,7 @@ public class SkillUtils {
         return Equipment.contains(names);
     }
 
-    public static boolean mapOrElseBooleanB(Supplier supplier, ToBooleanFunction mapper) {
+    public static boolean mapOrElseBoolean(Supplier supplier, ToBooleanFunction mapper) {
         return Functions.mapOrElse(supplier, mapper);
     }
 }

@@ -73,7 +73,7 @@ public class SkillVarpForwarder {
         return BankLocation.values();
     }
 
-    public static EventDispatcher getEventBusAlt() {
+    public static EventDispatcher getEventBus() {
         return MovementUtils.getEventDispatcherRef();
     }
 
@@ -99,7 +99,7 @@ public class SkillVarpForwarder {
         GameApiForwarder.logValue(object);
     }
 
-    public static final boolean mapOrElseBooleanB(Supplier result, ToBooleanFunction producer) {
+    public static final boolean mapOrElseBoolean(Supplier result, ToBooleanFunction producer) {
         return Functions.mapOrElse(result, producer);
     }
 
@@ -112,10 +112,6 @@ public class SkillVarpForwarder {
      */
     public static final Item getFirstInventoryItem(Predicate predicate) {
         return Inventory.getFirst(predicate);
-    }
-
-    public static boolean mapOrElseBooleanA(Supplier result, ToBooleanFunction producer) {
-        return InventoryInterfaceApi.mapOrElseBool(result, producer);
     }
 
     public static QuickStartArgs getQuickStartArgs() {

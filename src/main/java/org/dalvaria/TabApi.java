@@ -36,7 +36,7 @@ public class TabApi {
         return ChatSender.hasActiveDialog();
     }
     public static RSClient getClientInstance() {
-        return SessionApi.getGameClientAlt();
+        return SessionApi.getGameClient();
     }
     public static int getWorldId() {
         return MiscApiFacade.getLoginState();

@@ -106,10 +106,6 @@ public class TradeBankUtil {
         return QueryApi.isBankClosed();
     }
 
-    public static final RSGrandExchangeOffer[] getGrandExchangeOffers2() {
-        return GrandExchange.getOffers();
-    }
-
     public static final InterfaceComponent lookupComponent(InterfaceAddress address) {
         return Interfaces.lookup(address);
     }

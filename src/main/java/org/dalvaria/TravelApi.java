@@ -82,10 +82,6 @@ public class TravelApi {
         return Interfaces.lookup(arg0);
     }
 
-    public static final InterfaceComponent lookupInterfaceByAddressAlt(InterfaceAddress arg0) {
-        return Interfaces.lookup(arg0);
-    }
-
     public static boolean confirmFairyRing() {
         return FairyRing.confirm();
     }
@@ -110,7 +106,7 @@ public class TravelApi {
         return Dialog.processContinue();
     }
 
-    public static final RSClient getClientHandleAlt() {
+    public static final RSClient getClientHandle() {
         return Game.getClient();
     }
 
@@ -128,10 +124,6 @@ public class TravelApi {
 
     public static final int getBaseY() {
         return Scene.getBaseY();
-    }
-
-    public static final RSClient getClientLinkAlt() {
-        return Game.getClient();
     }
 
     public static int getSceneFloorLevel() {

@@ -36,7 +36,7 @@ public class WidgetTabForwarder {
 	}
 	
 	public static Object mapOrDefaultObject(Supplier supplier, Function mapper, Object defaultValue) {
-		return org.dalvaria.BotWorldUtil.mapOrDefault2(supplier,mapper,defaultValue);
+		return org.dalvaria.BotWorldUtil.mapOrDefault(supplier,mapper,defaultValue);
 	}
 	
 	public static final Player findPlayer(Predicate predicate) {
@@ -79,7 +79,7 @@ public class WidgetTabForwarder {
 		return org.dalvaria.MiscApiFacade.getTabs();
 	}
 	
-	public static final RSClient getClientAlt() {
+	public static final RSClient getClient() {
 		return org.dalvaria.InventoryInterfaceApi.getGameClient();
 	}
 	

@@ -72,14 +72,7 @@ public class WorldForwarder {
         return Worlds.getLoaded(predicate);
     }
 
-    /**
-     * Same call as mapOrElseBooleanE, so both return the same result for the same arguments.
-     */
-    public static boolean mapOrElseBooleanD(Supplier supplier, ToBooleanFunction producer) {
-        return Functions.mapOrElse(supplier, producer);
-    }
-
-    public static boolean mapOrElseBooleanE(Supplier supplier, ToBooleanFunction producer) {
+    public static boolean mapOrElseBoolean(Supplier supplier, ToBooleanFunction producer) {
         return Functions.mapOrElse(supplier, producer);
     }
 

@@ -51,7 +51,7 @@ public class WorldUtils {
         return ComponentListSource.getComponentListEntry(index);
     }
 
-    public static final int getIntAlt(int index) {
+    public static final int randomInt(int index) {
         return ChatSender.getChatValue(index);
     }
 
@@ -122,7 +122,7 @@ public class WorldUtils {
     /**
      * Blocks the calling thread for at most timeout while Time.sleepUntil polls condition.
      */
-    public static boolean sleepUntilCondition2(BooleanSupplier condition, long timeout) {
+    public static boolean sleepUntilCondition(BooleanSupplier condition, long timeout) {
         return Time.sleepUntil(condition, timeout);
     }
 
@@ -148,7 +148,7 @@ public class WorldUtils {
     /**
      * Same BankLocation.getNearest call as DialogUtils.getNearestBankLocation.
      */
-    public static final BankLocation getNearestBankLocation2(Predicate predicate) {
+    public static final BankLocation getNearestBankLocation(Predicate predicate) {
         return BankLocation.getNearest(predicate);
     }
 
