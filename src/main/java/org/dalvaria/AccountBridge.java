@@ -20,20 +20,16 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.script.GameAccount;
 
 public class AccountBridge {
-   public static final void runCommand(String command) {
+   public static final void logInfo(String command) {
       GrandExchangeApi.logInfoMessage(command);
    }
 
-   public static final int getCurrentValue() {
+   public static final int getTickDelay() {
       return OverlayApiFacade.getProjectionDelay();
    }
 
-   public static int getCurrentIndex() {
-      return SceneApiFacade.getTickDelay();
-   }
-
-   public static final void setCurrentIndex(int index) {
-      ShopApiFacade.processInt(index);
+   public static final void sleep(int index) {
+      ShopApiFacade.sleep(index);
    }
 
    public static RSClient getRuntimeClient() {

@@ -34,7 +34,7 @@ public class ApiWrappers {
         return SceneQueryBridge.getFirstInterfaceComponent(index, componentPredicate);
     }
 
-    public static final boolean existsMatching(final Predicate<? super Pickable> pickablePredicate) {
+    public static final boolean depositAllExcept(final Predicate<? super Pickable> pickablePredicate) {
         return BotWorldUtil.depositAllExcept(pickablePredicate);
     }
 
@@ -74,7 +74,7 @@ public class ApiWrappers {
         Time.sleep(min, max);
     }
 
-    public static boolean hasMatching(final Predicate<? super Item> predicate, final int amount) {
+    public static boolean withdraw(final Predicate<? super Item> predicate, final int amount) {
         return ClientFacade.withdrawItem(predicate, amount);
     }
 

@@ -34,7 +34,7 @@ import org.dalvaria.runetek.event.types.LoginResponseEvent;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class BankApi {
-   public static boolean isAvailable() {
+   public static boolean isProductionOpen() {
       return InterfaceApiForwarder.isProductionOpen();
    }
 
@@ -62,7 +62,7 @@ public class BankApi {
       return WorldApiFacade.getEventBus();
    }
 
-   public static final boolean checkVarbit(int var0) {
+   public static final boolean isInterfaceOpen(int var0) {
       return InteractionUtils.isInterfaceOpen(var0);
    }
 

@@ -41,7 +41,7 @@ public class BankApiFacade {
         return BankApi.getBankTabs();
     }
 
-    public static final int resolveTabId(int value) {
+    public static final int randomInt(int value) {
         return ProjectileUtil.randomInt(value);
     }
 
@@ -106,7 +106,7 @@ public class BankApiFacade {
         return SceneGateway.mapSupplierToBoolean(supplier, function);
     }
 
-    public static Position getPosition() {
+    public static Position getDestination() {
         return CoreApiBridge.getDestination();
     }
 

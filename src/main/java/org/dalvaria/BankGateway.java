@@ -35,14 +35,14 @@ import org.dalvaria.runetek.providers.RSItemTable;
 public class BankGateway {
 
     public static final boolean randomChance() {
-        return BankTradeHelper.isAvailable();
+        return BankTradeHelper.nextBoolean();
     }
 
     public static double randomDouble(double d, double d1) {
         return SceneApiFacade.randomBetween(d, d1);
     }
 
-    public static double multiplyDoubles(double d, double d1) {
+    public static double randomMid(double d, double d1) {
         return MiscApiFacade.randomMid(d, d1);
     }
 
@@ -50,7 +50,7 @@ public class BankGateway {
         return BankApi.formatDuration(duration);
     }
 
-    public static final void printInfo(Object o) {
+    public static final void logFine(Object o) {
         TravelApi.logFine(o);
     }
 
@@ -82,7 +82,7 @@ public class BankGateway {
         return DialogApi.getStopWatch();
     }
 
-    public static boolean containsTextAt(String s, int i, int i1) {
+    public static boolean interactEquipment(String s, int i, int i1) {
         return SkillApi.interactEquipment(s, i, i1);
     }
 
@@ -94,7 +94,7 @@ public class BankGateway {
         return MovementUtils.getComponentMatching(predicate);
     }
 
-    public static final boolean isVarpSet(int i) {
+    public static final boolean isDialogOption(int i) {
         return WorldUtils.isDialogOptionShown(i);
     }
 
@@ -102,7 +102,7 @@ public class BankGateway {
         SceneApi.sleepMillis(i);
     }
 
-    public static int getRandomValue(int i) {
+    public static int getVarp(int i) {
         return SceneApiFacade.getVarp(i);
     }
 

@@ -22,7 +22,7 @@ public class BankTradeHelper {
         return SceneObjects.getLoaded(filter);
     }
 
-    public static boolean isAvailable() {
+    public static boolean nextBoolean() {
         return Random.nextBoolean();
     }
 

@@ -116,10 +116,6 @@ public class BotWorldUtil {
         Time.sleep(millis);
     }
 
-    public static int getAdjustedValue(int index) {
-        return Varps.get(index);
-    }
-
     public static SceneObject[] getSceneObjects(Position position) {
         return SceneObjects.getAt(position);
     }

@@ -34,7 +34,7 @@ public class ChatSender {
         return Range.of(min, max);
     }
 
-    public static int getChatValue(int max) {
+    public static int randomInt(int max) {
         return Random.nextInt(max);
     }
 

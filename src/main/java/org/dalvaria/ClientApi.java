@@ -41,7 +41,7 @@ public class ClientApi {
    }
 
    public static final int getWorldId() {
-      return ScriptApiFacade.getWorldId();
+      return ScriptApiFacade.getFloorLevel();
    }
 
    public static final SceneObject[] getSceneObjectsAt(int var0, int var1, int var2) {
@@ -53,15 +53,15 @@ public class ClientApi {
    }
 
    public static final Point getScreenPoint(int var0, int var1, int var2, int var3) {
-      return InteractionApi.getScreenPoint(var0, var1, var2, var3);
+      return InteractionApi.randomMid(var0, var1, var2, var3);
    }
 
    public static final boolean canInteract(Positionable var0, boolean var1) {
       return ComponentApi.isPositionAccessible(var0, var1);
    }
 
-   public static final boolean isInteractable(Positionable var0) {
-      return SceneGateway.isPositionableVisible(var0);
+   public static final boolean walkTo(Positionable var0) {
+      return SceneGateway.walkTo(var0);
    }
 
    public static void adjustCamera(int var0, int var1) {
@@ -77,7 +77,7 @@ public class ClientApi {
    }
 
    public static final boolean hasMatch(Predicate var0) {
-      return InteractionHelper.existsMatching(var0);
+      return InteractionHelper.inventoryContains(var0);
    }
 
    public static int countMatching(int var0, boolean var1, Predicate var2) {

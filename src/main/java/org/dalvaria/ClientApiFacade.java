@@ -36,7 +36,7 @@ public class ClientApiFacade {
         return WorldHelper.getSortedNpcs(comparator, predicate);
     }
 
-    public static final boolean[] getBooleanFlags() {
+    public static final boolean[] getShiftClickActions() {
         return GameApiFacade.getShiftClickActions();
     }
 
@@ -44,15 +44,11 @@ public class ClientApiFacade {
         return BankApi.getBankTabValues();
     }
 
-    public static boolean isFlagSet() {
+    public static boolean isLoggedIn() {
         return WorldInterfaceApi.isLoggedIn();
     }
 
-    public static int getCurrentIndex() {
-        return ApiGateway.getGameState();
-    }
-
-    public static int getCurrentCount() {
+    public static int getGameState() {
         return ScriptApiFacade.getGameState();
     }
 
@@ -72,7 +68,7 @@ public class ClientApiFacade {
         return FocusChecker.getEquipmentSlots();
     }
 
-    public static boolean isInterfaceReady() {
+    public static boolean isItemSelected() {
         return InterfaceApiFacade.isItemSelected();
     }
 
@@ -92,7 +88,7 @@ public class ClientApiFacade {
         return InterfaceUtils.getEventBus();
     }
 
-    public static int getCountValue() {
+    public static int getContextMenuHeight() {
         return InteractionApi.getContextMenuHeight();
     }
 
@@ -100,7 +96,7 @@ public class ClientApiFacade {
         return UtilityApi.findComponentAt(parent, child);
     }
 
-    public static final boolean isReadyFlag() {
+    public static final boolean isSpiritTreeOpen() {
         return TradeGateway.isSpiritTreeOpen();
     }
 

@@ -23,7 +23,7 @@ public class ClientEventApi {
         return InterfaceUtils.getDalvaRiaClient();
     }
 
-    public static final boolean anyMatch(Predicate filter) {
+    public static final boolean randomHop(Predicate filter) {
         return VarpApi.randomWorldHop(filter);
     }
 
@@ -51,7 +51,7 @@ public class ClientEventApi {
         return MiscApi.mapOrDefaultObject(supplier, fn, defaultValue);
     }
 
-    public static final int getTickCount() {
+    public static final int getBankCapacity() {
         return ComponentUtils.getBankCapacity();
     }
 
@@ -95,7 +95,7 @@ public class ClientEventApi {
         return WorldHelper.getNearestNpc(filter);
     }
 
-    public static final boolean isAnimating() {
+    public static final boolean isBankOpen() {
         return MovementHelper.isBankOpen();
     }
 
@@ -115,11 +115,11 @@ public class ClientEventApi {
         return InterfaceBridge.isProductionInterfaceOpen();
     }
 
-    public static final boolean isGameTick() {
+    public static final boolean canDialogContinue() {
         return CoreApi.canDialogContinue();
     }
 
-    public static Item[] getWorldsFiltered(Predicate filter) {
+    public static Item[] getShopItems(Predicate filter) {
         return WorldUtils.getShopItemsMatching(filter);
     }
 

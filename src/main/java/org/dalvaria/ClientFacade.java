@@ -90,7 +90,7 @@ public class ClientFacade {
         return Movement.getDebug();
     }
 
-    public static int getRunEnergy() {
+    public static int getFloorLevel() {
         return Scene.getFloorLevel();
     }
 

@@ -155,8 +155,8 @@ public class ClientInterfaceForwarder {
         return ClientApiFacade.getBankTabList();
     }
 
-    public static boolean hasMatchingItem(Predicate predicate) {
-        return TabApi.isAnyTabMatch(predicate);
+    public static boolean depositAll(Predicate predicate) {
+        return TabApi.depositAll(predicate);
     }
 
     public static RSClient getDalvaRiaClient() {

@@ -36,10 +36,6 @@ import org.dalvaria.runetek.providers.RSInterfaceComponent;
  */
 public class CollisionForwarder {
 
-    public static final boolean isDialogOpen(int x, int y) {
-        return InventoryHelper.isCollisionFlagged(x, y);
-    }
-
     public static Player getLocalPlayer() {
         return InventoryHelper.getLocalPlayerRef();
     }
@@ -48,11 +44,11 @@ public class CollisionForwarder {
         return TabApiFacade.getInventoryItems(predicate);
     }
 
-    public static boolean isDisplayModeChanging(int displayMode) {
+    public static boolean isBlocked(int displayMode) {
         return GrandExchangeHelper.isCollisionFlagged(displayMode);
     }
 
-    public static final boolean isClientReady() {
+    public static final boolean isSceneDynamic() {
         return ClientFacade.isSceneDynamic();
     }
 
@@ -76,18 +72,6 @@ public class CollisionForwarder {
         return Interfaces.getComponent(interfaceGroupIdOne, interfaceGroupIdTwo);
     }
 
-    public static final boolean isObjectNearby(int x, int y) {
-        return ProjectionApi.isCollisionBlocked(x, y);
-    }
-
-    public static final boolean isStatBoosted(int x, int y) {
-        return EquipmentGateway.hasBlockedFlags(x, y);
-    }
-
-    public static final boolean isSpellSelectable(int x, int y) {
-        return ClientApi.checkCollision(x, y);
-    }
-
     public static InterfaceComponent lookupInterfaceComponent(InterfaceAddress interfaceAddress) {
         return VarpGateway.lookupInterfaceAddress(interfaceAddress);
     }
@@ -96,7 +80,7 @@ public class CollisionForwarder {
         return SceneApiFacade.lookupInterface(interfaceAddress);
     }
 
-    public static final boolean isLoggedInState() {
+    public static final boolean isBankOpen() {
         return TradeBankUtil.isBankOpen();
     }
 
@@ -111,16 +95,8 @@ public class CollisionForwarder {
         return Distance.between(t1, t2);
     }
 
-    public static boolean isWidgetHidden(int x, int y) {
-        return GrandExchangeApi.isCollisionFlagSet(x, y);
-    }
-
     public static EventDispatcher getEventBus() {
         return SceneApi.getEventDispatcherHolder();
-    }
-
-    public static boolean isNpcInRange(int x, int y) {
-        return BankApi.isCollisionBlocked(x, y);
     }
 
     public static final boolean hasMessageFlag(int x, int y) {
@@ -150,7 +126,7 @@ public class CollisionForwarder {
         return ClientFacade.createArea(southWest, northEast, plane);
     }
 
-    public static final int getRunEnergy() {
+    public static final int getSelectedItemIndex() {
         return WidgetTabForwarder.getSelectedIndex();
     }
 
@@ -159,10 +135,6 @@ public class CollisionForwarder {
      */
     public static final Item[] getBankItems() {
         return Bank.getItems();
-    }
-
-    public static final boolean isChatOpen(int x, int y) {
-        return MovementHelper.isCollisionFlagged(x, y);
     }
 
     public static int getRandomInt(int min, int max) {
@@ -181,8 +153,8 @@ public class CollisionForwarder {
         return SkillApiFacade.getClientSnapshot();
     }
 
-    public static final void setFlag(int flag) {
-        InteractionApi.clickOption(flag);
+    public static final void sleep(int flag) {
+        InteractionApi.sleep(flag);
     }
 
     public static RSClient getClient() {
@@ -217,18 +189,6 @@ public class CollisionForwarder {
         return DepositBox.deposit(predicate, ignoreLocks, amount);
     }
 
-    public static final boolean isPrayerActive(int x, int y) {
-        return MovementApi.isTileBlocked(x, y);
-    }
-
-    public static boolean isVarpSet(int index) {
-        return PositionApi.isCollisionBlocked(index);
-    }
-
-    public static boolean isPlayerInArea(int x, int y) {
-        return TradeInteractionHelper.isFlagSet(x, y);
-    }
-
     public static EventDispatcher getEventDispatcher() {
         return Game.getEventDispatcher();
     }
@@ -240,19 +200,7 @@ public class CollisionForwarder {
         return SceneApiFacade.getFilteredSceneObjects(flags);
     }
 
-    public static final boolean isRunEnabled(int x, int y) {
-        return MovementVarpApi.hasItemQuantity(x, y);
-    }
-
-    public static boolean isComponentVisible(int interfaceGroupId, int childIndex) {
-        return BankApi.isCollisionFlagSet(interfaceGroupId, childIndex);
-    }
-
-    public static final boolean isMouseOver(int x, int y) {
-        return InterfaceApiForwarder.isCollisionFlagSet(x, y);
-    }
-
-    public static boolean setRunToggle(boolean hasItemQuantity) {
+    public static boolean isTradeOpen(boolean hasItemQuantity) {
         return ClientApiFacade.isTradeWindowOpen(hasItemQuantity);
     }
 
@@ -264,7 +212,7 @@ public class CollisionForwarder {
         return Shop.sell(prices, sellAmount);
     }
 
-    public static final boolean isSceneLoaded() {
-        return SceneStateApi.isSceneLoaded();
+    public static final boolean isLoggedIn() {
+        return SceneStateApi.isLoggedIn();
     }
 }

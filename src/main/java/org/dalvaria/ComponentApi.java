@@ -101,7 +101,7 @@ public class ComponentApi {
         return MovementApiFacade.getExpLampSkill(name);
     }
 
-    public static boolean waitForValue(Supplier supplier, ToBooleanFunction function) {
+    public static boolean mapOrElse(Supplier supplier, ToBooleanFunction function) {
         return SceneApiFacade.mapOrElseGuard(supplier, function);
     }
 
@@ -109,7 +109,7 @@ public class ComponentApi {
         return MiscApiUtil.getGameClient();
     }
 
-    public static boolean isEitherMatching(Predicate first, Predicate second) {
+    public static boolean offerTrade(Predicate first, Predicate second) {
         return ComponentHelper.offerTrade(first, second);
     }
 
@@ -129,7 +129,7 @@ public class ComponentApi {
         return BankGateway.getClientHandle();
     }
 
-    public static final int getTrackedValue(int varp) {
+    public static final int getVarp(int varp) {
         return MovementVarpApi.getVarpRaw(varp);
     }
 
@@ -141,11 +141,7 @@ public class ComponentApi {
         return WorldApi.alwaysTrue();
     }
 
-    public static final boolean isPrayerOn() {
-        return MovementApi.canContinueDialog();
-    }
-
-    public static final boolean hasCountMatching(Predicate predicate, int count) {
+    public static final boolean buyShopItem(Predicate predicate, int count) {
         return ClientHelper.buyShopItem(predicate, count);
     }
 

@@ -25,7 +25,7 @@ public class ComponentListSource {
         return Equipment.contains(ids);
     }
 
-    public static int getComponentListEntry(int max) {
+    public static int randomInt(int max) {
         return Random.nextInt(max);
     }
 
@@ -41,7 +41,7 @@ public class ComponentListSource {
         return SceneObjects.getAt(sceneX, sceneY, floorLevel);
     }
 
-    public static int getSelectedIndex() {
+    public static int getSelectedItemIndex() {
         return Game.getClient().getSelectedItemIndex();
     }
 
@@ -53,7 +53,7 @@ public class ComponentListSource {
         return Time.sleepUntil(condition, timeout);
     }
 
-    public static boolean waitForCondition(Supplier supplier, ToBooleanFunction mapper) {
+    public static boolean mapOrElse(Supplier supplier, ToBooleanFunction mapper) {
         return Functions.mapOrElse(supplier, mapper);
     }
 }

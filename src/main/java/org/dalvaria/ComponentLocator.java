@@ -23,7 +23,7 @@ import org.dalvaria.runetek.api.scene.Projectiles;
  */
 public class ComponentLocator {
 
-    public static void applyViewSettings(boolean right, int x, int y, int modifiers) {
+    public static void clickMouse(boolean right, int x, int y, int modifiers) {
         Mouse.click(right, x, y, modifiers);
     }
 

@@ -36,12 +36,12 @@ public class ComponentSceneUtil {
         return SessionApi.findFirstPredicate(predicate, arg1);
     }
 
-    public static final Object selectFirstNonNull(Object[] elements) {
+    public static final Object randomElement(Object[] elements) {
         return PlayerApiFacade.getFirstResult(elements);
     }
 
-    public static boolean isAnimating() {
-        return SceneUtils.isCameraLocked();
+    public static boolean isHouseOptionsOpen() {
+        return SceneUtils.isHouseOptionsOpen();
     }
 
     public static final boolean openContextMenu(boolean arg0) {
@@ -61,7 +61,7 @@ public class ComponentSceneUtil {
     }
 
     public static final boolean depositUntilCount(Predicate arg0, boolean arg1, int arg2) {
-        return ProductionApi.isInterfaceWaiting(arg0, arg1, arg2);
+        return ProductionApi.depositItems(arg0, arg1, arg2);
     }
 
     public static final int randomIntInRange(int bound, int seed) {
@@ -80,7 +80,7 @@ public class ComponentSceneUtil {
         return Scene.getBaseX();
     }
 
-    public static final boolean existsMatching(Predicate predicate) {
+    public static final boolean depositAll(Predicate predicate) {
         return DepositApiFacade.depositAllItems(predicate);
     }
 

@@ -58,7 +58,7 @@ public class ComponentUtils {
         return ComponentSceneUtil.randomIntInRange(min, max);
     }
 
-    public static void activateWidget(int millis) {
+    public static void sleep(int millis) {
         WorldInterfaceApi.sleepMillis(millis);
     }
 

@@ -35,11 +35,11 @@ import org.dalvaria.runetek.providers.RSClient;
 
 public class CoreApiBridge {
    public static int resolveIndex(int index) {
-      return UtilityApiForwarder.getSceneIndex(index);
+      return UtilityApiForwarder.randomInt(index);
    }
 
-   public static final boolean anyMatches(String[] texts) {
-      return InterfaceApiFacade.hasAnyOption(texts);
+   public static final boolean equipmentContains(String[] texts) {
+      return InterfaceApiFacade.equipmentContains(texts);
    }
 
    public static final Range createRange(int start, int end) {

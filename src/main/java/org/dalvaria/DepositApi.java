@@ -51,15 +51,15 @@ public class DepositApi {
       return SceneGateway.getClient();
    }
 
-   public static final int getCurrentTick() {
+   public static final int getMouseX() {
       return PlayerInventoryApi.getMouseX();
    }
 
-   public static final int getCurrentFrame() {
+   public static final int getMouseY() {
       return CoreApiBridge.getMouseY();
    }
 
-   public static final void applyCameraSettings(boolean var0, int var1, int var2, int var3) {
+   public static final void clickMouse(boolean var0, int var1, int var2, int var3) {
       SceneQueryBridge.clickMouse(var0, var1, var2, var3);
    }
 
@@ -71,7 +71,7 @@ public class DepositApi {
       return GameUtils.sleepUntil(var0, var1);
    }
 
-   public static final void clickAt(int var0, int var1) {
+   public static final void sleep(int var0, int var1) {
       DialogApi.sleepRange(var0, var1);
    }
 
@@ -79,15 +79,15 @@ public class DepositApi {
       return WorldUtils.sleepUntilCondition(var0, var1);
    }
 
-   public static void refreshCache() {
+   public static void startPlayerCacheService() {
       MovementApi.startPlayerCache();
    }
 
    public static final int getAdjustedValue(int var0) {
-      return BotWorldUtil.getAdjustedValue(var0);
+      return BotWorldUtil.getVarpValue(var0);
    }
 
-   public static final int getScaledValue(int var0, int var1) {
+   public static final int randomInt(int var0, int var1) {
       return ProjectileUtil.randomIntInRange(var0, var1);
    }
 

@@ -32,7 +32,7 @@ public class DialogApi {
         return Bank.getInventory(arg0);
     }
 
-    public static final void sleepTicks(int i) {
+    public static final void pressKey(int i) {
         MovementHelper.pressKey(i);
     }
 
@@ -64,7 +64,7 @@ public class DialogApi {
         return Players.getNearest(predicate);
     }
 
-    public static void resetDialog() {
+    public static void pressEnter() {
         InteractionUtils.pressEnterKey();
     }
 
@@ -77,10 +77,10 @@ public class DialogApi {
     }
 
     public static final void typeText(String arg0) {
-        PlayerApiFacade.showMessage(arg0);
+        PlayerApiFacade.typeText(arg0);
     }
 
-    public static final boolean isScriptRunning() {
+    public static final boolean isEnterInputOpen() {
         return VarpEquipmentHelper.isEnterInputOpen();
     }
 
@@ -88,8 +88,8 @@ public class DialogApi {
         return MovementVarpApi.getTileScreenPoint(arg0,arg1);
     }
 
-    public static boolean isMappedMatch(Supplier supplier, ToBooleanFunction toBooleanFunction) {
-        return GameApiForwarder.waitUntilCondition(supplier,toBooleanFunction);
+    public static boolean mapOrElse(Supplier supplier, ToBooleanFunction toBooleanFunction) {
+        return GameApiForwarder.mapOrElse(supplier,toBooleanFunction);
     }
 
     public static Object mapOrDefaultObject(Supplier supplier, Function toBooleanFunction, Object object) {

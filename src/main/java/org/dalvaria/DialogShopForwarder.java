@@ -53,7 +53,7 @@ public class DialogShopForwarder {
 		return org.dalvaria.TradeBankUtil.getExpLampInterfaces();
 	}
 	
-	public static final Object getFirstObject(Object[] items) {
+	public static final Object pickRandomElement(Object[] items) {
 		return org.dalvaria.GameUtils.pickRandomElement(items);
 	}
 	

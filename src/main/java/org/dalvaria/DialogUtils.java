@@ -21,7 +21,7 @@ import org.dalvaria.runetek.providers.RSClient;
  * Every method is static. Several getters return an RSClient by different routes.
  */
 public class DialogUtils {
-    public static final boolean checkIndex(int index) {
+    public static final boolean isVarpSet(int index) {
         return VarpEquipmentHelper.isVarpSet(index);
     }
 
@@ -42,7 +42,7 @@ public class DialogUtils {
         return GrandExchangeApi.getClientRef();
     }
 
-    public static int getCounter() {
+    public static int getContextMenuRowCount() {
         return ComponentApi.getContextMenuRowCount();
     }
 
@@ -50,15 +50,15 @@ public class DialogUtils {
         return SceneApi.getRsClient();
     }
 
-    public static boolean[] getFlagArray() {
-        return ClientApiFacade.getBooleanFlags();
+    public static boolean[] getShiftClickActions() {
+        return ClientApiFacade.getShiftClickActions();
     }
 
     public static boolean checkFlags(int a, int b) {
-        return GameHelper.isSettingEnabled(a, b);
+        return GameHelper.isComponentValid(a, b);
     }
 
-    public static int readCount() {
+    public static int getSceneBaseX() {
         return ClientApi.getSceneBaseX();
     }
 
@@ -70,7 +70,7 @@ public class DialogUtils {
         return DialogShopForwarder.getModernSpells();
     }
 
-    public static int computeIndex(int a, int b) {
+    public static int randomInt(int a, int b) {
         return SessionApi.randomBetween(a, b);
     }
 

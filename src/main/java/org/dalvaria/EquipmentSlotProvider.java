@@ -42,7 +42,7 @@ public class EquipmentSlotProvider {
         return Worlds.getLoaded(filter);
     }
 
-    public static boolean isReady() {
+    public static boolean isBankOpen() {
         return Bank.isOpen();
     }
 

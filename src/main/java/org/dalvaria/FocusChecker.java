@@ -43,7 +43,7 @@ public class FocusChecker {
         return Game.getCanvas().hasFocus();
     }
 
-    public static boolean isUsable(EquipmentSlot slot) {
+    public static boolean isSlotOccupied(EquipmentSlot slot) {
         return Equipment.isOccupied(slot);
     }
 

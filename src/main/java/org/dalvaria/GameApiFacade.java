@@ -31,13 +31,13 @@ import org.dalvaria.runetek.providers.RSNodeTable;
 public class GameApiFacade {
 
     /** @return ComponentApi.getBankCount() */
-    public static int getMenuState() {
+    public static int getBankCount() {
         return ComponentApi.getBankCount();
     }
 
     /** @return ComponentSceneUtil.getBankCapacity() */
 
-    public static final int getSceneState() {
+    public static final int getBankCapacity() {
         return ComponentSceneUtil.getBankCapacity();
     }
 
@@ -50,7 +50,7 @@ public class GameApiFacade {
     }
 
     /** @return ComponentUtils.equipmentContains(indices) */
-    public static final boolean hasIndices(int[] indices) {
+    public static final boolean equipmentContains(int[] indices) {
         return ComponentUtils.equipmentContains(indices);
     }
 
@@ -114,27 +114,27 @@ public class GameApiFacade {
         return DepositApiFacade.isChatOptionsOpen();
     }
 
-    public static final InterfaceComponent getInterfaceComponent() {
+    public static final InterfaceComponent getDialogContinue() {
         return GameQueries.getDialogContinue();
     }
 
-    public static final boolean isAvailable() {
+    public static final boolean isDialogProcessing() {
         return TabApiFacade.isDialogProcessing();
     }
 
-    public static final boolean isReady() {
+    public static final boolean canDialogContinue() {
         return ComponentApi.canDialogContinue();
     }
 
-    public static boolean isStateReady() {
+    public static boolean continueDialog() {
         return ClientApi.continueDialog();
     }
 
-    public static final InterfaceComponent[] getInterfaceComponents() {
+    public static final InterfaceComponent[] getChatOptions() {
         return ComponentApi.getChatOptionsArray();
     }
 
-    public static boolean checkIndex(int i) {
+    public static boolean processDialog(int i) {
         return InteractionUtils.processDialog(i);
     }
 

@@ -32,16 +32,12 @@ public class GameApiForwarder {
 		return org.dalvaria.VarpApi.getVarpBit(id);
 	}
 	
-	public static int readCounter() {
-		return org.dalvaria.PlayerSkillForwarder.getCurrentValue();
+	public static int getBankCount() {
+		return org.dalvaria.PlayerSkillForwarder.getBankCount();
 	}
 	
-	public static final double computeDistance(double min, double max) {
+	public static final double randomDouble(double min, double max) {
 		return org.dalvaria.GameApi.randomDouble(min,max);
-	}
-	
-	public static double computeRatio(double min, double max) {
-		return org.dalvaria.VarpEquipmentHelper.randomDouble(min,max);
 	}
 	
 	public static final boolean isClientReady() {
@@ -56,20 +52,16 @@ public class GameApiForwarder {
 		return org.dalvaria.SceneHelper.getPathExecutorSupplier();
 	}
 	
-	public static final boolean isBusy() {
+	public static final boolean isInBank() {
 		return org.dalvaria.InventoryHelper.isInBank();
 	}
 	
 	public static boolean waitForCondition(Supplier source, ToBooleanFunction check) {
-		return org.dalvaria.ComponentListSource.waitForCondition(source,check);
-	}
-	
-	public static int lookupIndex(int index) {
-		return org.dalvaria.InterfaceApiFacade.getVarpValue(index);
+		return org.dalvaria.ComponentListSource.mapOrElse(source,check);
 	}
 	
 	public static int lookupValue(int bitIndex) {
-		return org.dalvaria.PlayerApiFacade.getScaledValue(bitIndex);
+		return org.dalvaria.PlayerApiFacade.getVarpBit(bitIndex);
 	}
 	
 	public static final void logValue(Object object) {
@@ -80,7 +72,7 @@ public class GameApiForwarder {
 		return org.dalvaria.MovementApi.mapOrDefaultValue(supplier,mapper,defaultValue);
 	}
 	
-	public static int getIntOrZero(int varpIndex) {
+	public static int getVarp(int varpIndex) {
 		return org.dalvaria.ShopApiFacade.getVarpAt(varpIndex);
 	}
 	
@@ -88,11 +80,11 @@ public class GameApiForwarder {
 		org.dalvaria.GameUtils.logMessage(level,message,context);
 	}
 	
-	public static final int maxOf(int a, int b) {
+	public static final int randomMid(int a, int b) {
 		return org.dalvaria.SceneGateway.getRandomRange(a,b);
 	}
 	
-	public static boolean waitUntilCondition(Supplier source, ToBooleanFunction mapper) {
+	public static boolean mapOrElse(Supplier source, ToBooleanFunction mapper) {
 		return org.dalvaria.ClientApi.mapOrElse(source,mapper);
 	}
 	

@@ -33,7 +33,7 @@ public class GameHelper {
         return ClientFacade.getInterfaceComponent(i, i2);
     }
 
-    public static final void refreshScene() {
+    public static final void sendCollisionMap() {
         BotWorldUtil.sendCollisionMap();
     }
 
@@ -53,23 +53,19 @@ public class GameHelper {
         return BankApiFacade.mapOrElseCheck(supplier, toBooleanFunction);
     }
 
-    public static final boolean isReady() {
+    public static final boolean isContextMenuOpen() {
         return TabApiFacade.isContextMenuOpen();
     }
 
-    public static Rectangle getViewport() {
+    public static Rectangle getMenuClosingBounds() {
         return InventoryBridge.getMenuClosingBounds();
-    }
-
-    public static int offsetInRange(int i, int i2) {
-        return WorldApi.nextRandom(i, i2);
     }
 
     public static final int clampValue(int i, int i2) {
         return ChatSender.clamp(i, i2);
     }
 
-    public static int getDistanceValue(int i, int i2) {
+    public static int randomInt(int i, int i2) {
         return TradeInteractionHelper.randomIntInRange(i, i2);
     }
 
@@ -77,7 +73,7 @@ public class GameHelper {
         return WorldApi.nextRandomInt(i, i2);
     }
 
-    public static void setCameraAngle(int i, int i2) {
+    public static void moveMouse(int i, int i2) {
         ClientInputUtil.moveMouse(i, i2);
     }
 
@@ -101,7 +97,7 @@ public class GameHelper {
         return TabApi.getRsClient();
     }
 
-    public static boolean isSettingEnabled(int i, int i2) {
+    public static boolean isComponentValid(int i, int i2) {
         return SceneApi.isComponentValid(i, i2);
     }
 
@@ -129,7 +125,7 @@ public class GameHelper {
         return TradeApi.getClientHolder();
     }
 
-    public static void refreshItems() {
+    public static void pressEnter() {
         PlayerInventoryApi.pressEnterKey();
     }
 

@@ -32,7 +32,7 @@ public class GeneralApi {
 		return TravelApi.getClientHandle();
 	}
 
-	public final static void refreshState() {
+	public final static void populateDefinitions() {
 		DialogUtils.populateDefinitions();
 	}
 
@@ -52,15 +52,15 @@ public class GeneralApi {
 		return UtilityApi.getComponentIndexed(a, b);
 	}
 
-	public static boolean containsItemCounted(Predicate pred, boolean b, int count) {
+	public static boolean depositMatching(Predicate pred, boolean b, int count) {
 		return MiscApiFacade.depositMatching(pred, b, count);
 	}
 
-	public final static boolean hasItemMatching(Predicate pred) {
+	public final static boolean randomHop(Predicate pred) {
 		return GameUtils.randomHop(pred);
 	}
 
-	public final static boolean isSettingEnabled(int id) {
+	public final static boolean initiateProduction(int id) {
 		return MovementHelper.initiateFromInt(id);
 	}
 
@@ -80,12 +80,12 @@ public class GeneralApi {
 		return InventoryInterfaceApi.sleepUntilTimed(booleanSupplier, timeout);
 	}
 
-	public final static boolean isMenuOpen() {
+	public final static boolean isBankClosed() {
 		return GameApi.isBankClosed();
 	}
 
 	public static int getSlotCount() {
-		return ClientEventApi.getTickCount();
+		return ClientEventApi.getBankCapacity();
 	}
 
 	public static int getBankCapacity() {
@@ -101,12 +101,12 @@ public class GeneralApi {
 		SceneHelper.drawShadowText(g, text, x, y, shadowColor, textColor, offsetX, offsetY, pad);
 	}
 
-	public static int getCount(int id) {
+	public static int getVarpBit(int id) {
 		return WorldUtils.getVarpBit(id);
 	}
 
 	public final static Item[] findItems(Predicate pred) {
-		return ClientEventApi.getWorldsFiltered(pred);
+		return ClientEventApi.getShopItems(pred);
 	}
 
 	public final static RSGrandExchangeOffer getFirstOffer() {

@@ -43,7 +43,7 @@ public class GrandExchangeApi {
     public static final int getVarpIndex(int id) {
         return MenuApiFacade.getVarpBit(id);
     }
-    public static int getIntAt(int index) {
+    public static int getVarpBit(int index) {
         return VarpGateway.getVarpBitValue(index);
     }
     public static final void logInfoMessage(java.lang.String message) {

@@ -23,7 +23,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 
 public class InteractionApi {
 
-    public static boolean isKeyboardActive() {
+    public static boolean isProductionOpen() {
         return CoreApiBridge.isProductionOpen();
     }
 
@@ -39,7 +39,7 @@ public class InteractionApi {
         return ApiAccessors.getAlwaysPredicate();
     }
 
-    public static final void clickOption(int key) {
+    public static final void sleep(int key) {
         ApiWrappers.sleep(key);
     }
 
@@ -64,8 +64,8 @@ public class InteractionApi {
     }
 
 
-    public static Point getScreenPoint(int i, int j, int i1, int i2) {
-        return MovementUtils.getMidpoint(i,j,i1,i2);
+    public static Point randomMid(int i, int j, int i1, int i2) {
+        return MovementUtils.randomMid(i,j,i1,i2);
     }
 
     public static InterfaceComponent getInterfaceHandle(InterfaceAddress address) {
@@ -120,7 +120,7 @@ public class InteractionApi {
         return ComponentUtils.getLoadedPickables(arg0);
     }
 
-    public static boolean isObjectPresent(int i) {
+    public static boolean isInterfaceOpen(int i) {
         return ShopClanApi.isInterfaceOpen(i);
     }
 
@@ -152,7 +152,7 @@ public class InteractionApi {
         return GameApi.isInterfaceOpen(interfaceAddress);
     }
 
-    public static final boolean isSkillsTabOpen() {
+    public static final boolean isSpecialAttackActive() {
         return TabApiFacade.isSpecialAttackActive();
     }
 

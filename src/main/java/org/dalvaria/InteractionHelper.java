@@ -24,7 +24,7 @@ import org.dalvaria.runetek.api.scene.SceneObjects;
 public class InteractionHelper {
 
 
-    public static boolean isInteracting() {
+    public static boolean isGrandExchangeOpen() {
         return GameUtils.isGrandExchangeOpen();
     }
 
@@ -32,15 +32,15 @@ public class InteractionHelper {
         return SkillUtils.getBestPickable(comparator, predicate, pickable);
     }
 
-    public static boolean findNearbyWithLimit(Predicate predicate, boolean z, int i) {
+    public static boolean depositBoxDeposit(Predicate predicate, boolean z, int i) {
         return GrandExchangeApi.depositBoxDeposit(predicate, z, i);
     }
 
-    public static final void printObject(Object obj) {
+    public static final void logFine(Object obj) {
         OverlayApiFacade.logFine(obj);
     }
 
-    public static final boolean existsMatching(Predicate predicate) {
+    public static final boolean inventoryContains(Predicate predicate) {
         return CoreApiBridge.inventoryContains(predicate);
     }
 
@@ -53,7 +53,7 @@ public class InteractionHelper {
     }
 
     public static void applyViewSettings(boolean z, int i, int i2, int i3) {
-        ComponentLocator.applyViewSettings(z, i, i2, i3);
+        ComponentLocator.clickMouse(z, i, i2, i3);
     }
 
     public static final int getItemCount(int i, boolean z, int[] iArr) {

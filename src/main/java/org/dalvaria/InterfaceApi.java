@@ -32,10 +32,10 @@ public class InterfaceApi {
         return PlayerApiFacade.buildDisplayString(root, component, depth, flags);
     }
     public static void printMessage(java.lang.String message) {
-        InventoryEquipmentForwarder.printMessage(message);
+        InventoryEquipmentForwarder.logInfo(message);
     }
-    public static final boolean isWaitingState() {
-        return TradeBankUtil.isActive();
+    public static final boolean isGnomeGliderOpen() {
+        return TradeBankUtil.isGnomeGliderOpen();
     }
     public static Npc getNearestNpc(Predicate predicate) {
         return InterfaceBridge.getNearestNpc(predicate);

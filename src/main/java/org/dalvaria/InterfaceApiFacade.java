@@ -41,9 +41,9 @@ public class InterfaceApiFacade {
         return GameApiFacade.getTabLayout();
     }
 
-    /** @return PlayerApiFacade.computeOffset(first, second) */
-    public static final int getSettingValue(int first, int second) {
-        return PlayerApiFacade.computeOffset(first, second);
+    /** @return PlayerApiFacade.randomInt(first, second) */
+    public static final int randomInt(int first, int second) {
+        return PlayerApiFacade.randomInt(first, second);
     }
 
     /** @return InterfaceUtils.createRange(min, max) */
@@ -51,9 +51,9 @@ public class InterfaceApiFacade {
         return InterfaceUtils.createRange(min, max);
     }
 
-    /** @return EquipmentSlotProvider.isReady() */
+    /** @return EquipmentSlotProvider.isBankOpen() */
     public static final boolean isBankReady() {
-        return EquipmentSlotProvider.isReady();
+        return EquipmentSlotProvider.isBankOpen();
     }
 
     /** @return MenuApiFacade.getLocalPlayer() */
@@ -67,7 +67,7 @@ public class InterfaceApiFacade {
     }
 
     /** @return TradeBankUtil.isAutoRetaliateOn() */
-    public static final boolean isInputOpen() {
+    public static final boolean isAutoRetaliateOn() {
         return TradeBankUtil.isAutoRetaliateOn();
     }
 
@@ -77,7 +77,7 @@ public class InterfaceApiFacade {
     }
 
     /** @return SceneApi.isEquipped(names) */
-    public static boolean hasAnyOption(String[] names) {
+    public static boolean equipmentContains(String[] names) {
         return SceneApi.isEquipped(names);
     }
 
@@ -205,20 +205,20 @@ public class InterfaceApiFacade {
         return ClientApi.createItemFilter();
     }
 
-    public static boolean isActiveFlag() {
+    public static boolean isContextMenuOpen() {
         return DialogShopForwarder.isContextMenuOpen();
     }
 
-    public static int getActiveIndex() {
-        return ScriptApi.getCycle();
+    public static int getContextMenuX() {
+        return ScriptApi.getContextMenuX();
     }
 
-    public static final int getRowCount() {
+    public static final int getContextMenuY() {
         return BankApiFacade.getValue();
     }
 
-    public static final int getColumnCount() {
-        return SceneApi.getFrame();
+    public static final int getContextMenuWidth() {
+        return SceneApi.getContextMenuWidth();
     }
 
     public static final int getSlotCount() {

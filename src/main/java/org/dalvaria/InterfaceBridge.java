@@ -39,7 +39,7 @@ import org.dalvaria.ui.Log;
 import org.dalvaria.ui.UiPanel;
 
 public class InterfaceBridge {
-   public static boolean isSessionReady() {
+   public static boolean isSceneDynamic() {
       return MiscApi.isDynamicScene();
    }
 

@@ -37,8 +37,8 @@ import org.dalvaria.runetek.providers.RSObjectDefinition;
 import org.dalvaria.ui.Log;
 
 public class InventoryBridge {
-   public static boolean isAvailable() {
-      return MovementApiFacade.isReadyState();
+   public static boolean isProductionOpen() {
+      return MovementApiFacade.isProductionOpen();
    }
 
    public static InterfaceComponent getComponentFor(int x, int y) {
@@ -49,12 +49,8 @@ public class InventoryBridge {
       return GeneralApi.getClientInstance();
    }
 
-   public static void selectIndex(int index) {
-      BankGateway.sleepFor(index);
-   }
-
    public static void refreshClient() {
-      GeneralApi.refreshState();
+      GeneralApi.populateDefinitions();
    }
 
    public static RSClient getClientState() {

@@ -19,11 +19,11 @@ import org.dalvaria.runetek.providers.RSItemDefinition;
 
 public class InventoryEquipmentForwarder {
 	
-	public static boolean isRunEnabled() {
+	public static boolean isLoggedIn() {
 		return org.dalvaria.SceneHelper.isLoggedIn();
 	}
 	
-	public static final void setVarpValue(int varp) {
+	public static final void sleep(int varp) {
 		org.dalvaria.ShopClanApi.sleepFor(varp);
 	}
 	
@@ -39,23 +39,23 @@ public class InventoryEquipmentForwarder {
 		return org.dalvaria.MenuApi.getClientRef();
 	}
 	
-	public static final boolean isWalking() {
+	public static final boolean hasFocus() {
 		return org.dalvaria.FocusChecker.hasFocus();
 	}
 	
-	public static boolean isSpecialAttackEnabled() {
-		return org.dalvaria.ProductionApi.isReady();
+	public static boolean canDialogContinue() {
+		return org.dalvaria.ProductionApi.canDialogContinue();
 	}
 	
 	public static final boolean isInventoryReady() {
-		return org.dalvaria.WidgetTabForwarder.isInventoryFull();
+		return org.dalvaria.WidgetTabForwarder.continueDialog();
 	}
 	
-	public static final boolean anyItemMatch(Predicate itemPredicate) {
+	public static final boolean processDialog(Predicate itemPredicate) {
 		return org.dalvaria.DialogUtils.processDialogWith(itemPredicate);
 	}
 	
-	public static int getEnergyLevel(int param1) {
+	public static int getVarp(int param1) {
 		return org.dalvaria.TradeApi.getVarpValueAt(param1);
 	}
 	
@@ -63,11 +63,11 @@ public class InventoryEquipmentForwarder {
 		return org.dalvaria.WorldApi.getClientCopy();
 	}
 	
-	public static int getWorldIndex() {
+	public static int getCustomAmount() {
 		return org.dalvaria.InventoryBridge.getCustomAmount();
 	}
 	
-	public static final void printMessage(String message) {
+	public static final void logInfo(String message) {
 		org.dalvaria.InterfaceBridge.logInfo(message);
 	}
 	
@@ -75,7 +75,7 @@ public class InventoryEquipmentForwarder {
 		return org.dalvaria.MovementApi.isPathable(position1,isInScene);
 	}
 	
-	public static final boolean isAdjacent(Positionable position1, boolean isInScene) {
+	public static final boolean isPositionWalkable(Positionable position1, boolean isInScene) {
 		return org.dalvaria.InterfaceUtils.isPositionWalkable(position1,isInScene);
 	}
 	

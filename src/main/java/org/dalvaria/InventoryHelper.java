@@ -42,15 +42,15 @@ public class InventoryHelper {
     }
 
     public static final Predicate alwaysTruePredicate() {
-        return WidgetTabForwarder.createSpellPredicate();
+        return WidgetTabForwarder.alwaysTrue();
     }
 
     public static Item[] getItems(Predicate predicate) {
         return EquipmentSlotProvider.getItems(predicate);
     }
 
-    public static final boolean isAvailable() {
-        return ClientApiFacade.isInterfaceReady();
+    public static final boolean isItemSelected() {
+        return ClientApiFacade.isItemSelected();
     }
 
     /**
@@ -76,7 +76,7 @@ public class InventoryHelper {
         return GameUtils.openTab(tab);
     }
 
-    public static int getStoredValue(int id) {
+    public static int getVarp(int id) {
         return SkillUtils.getVarpValueOf(id);
     }
 

@@ -24,11 +24,11 @@ import org.dalvaria.runetek.providers.RSClientPreferences;
 import org.dalvaria.script.events.breaking.BreakEvent;
 
 public class MenuApi {
-	public static boolean isTabOpen(int index) {
+	public static boolean initiateProduction(int index) {
 		return SceneApi.isEnabled(index);
 	}
 
-	public static int getTab() {
+	public static int getSceneBaseY() {
 		return OverlayApiFacade.getSceneBaseY();
 	}
 

@@ -52,7 +52,7 @@ public class MiscApiBridge {
       return ScriptApi.getVarpbit(index);
    }
 
-   public static boolean checkAvailable() {
+   public static boolean isDepositBoxOpen() {
       return DepositApi.isDepositBoxOpen();
    }
 
@@ -68,12 +68,12 @@ public class MiscApiBridge {
       CoreApiBridge.sleepFor(ticks);
    }
 
-   public static void logMessage(String text) {
+   public static void typeText(String text) {
       MovementApi.typeTextInput(text);
    }
 
-   public static final void flushQueue() {
-      GameHelper.refreshItems();
+   public static final void pressEnter() {
+      GameHelper.pressEnter();
    }
 
    public static boolean containsMatching(int id, Predicate predicate) {
@@ -81,14 +81,14 @@ public class MiscApiBridge {
    }
 
    public static int getLoadedCount() {
-      return ClientApiFacade.getCountValue();
+      return ClientApiFacade.getContextMenuHeight();
    }
 
-   public static int getPlayerCount() {
+   public static int getCustomAmount() {
       return ProjectileUtil.getProductionCustomAmount();
    }
 
-   public static int getNpcCount() {
+   public static int getSceneBaseX() {
       return BankGateway.getBaseX();
    }
 
@@ -104,7 +104,7 @@ public class MiscApiBridge {
       return SceneUtils.waitForCondition(supplier, timeout);
    }
 
-   public static final boolean isVarpSet(int id) {
+   public static final boolean processDialog(int id) {
       return ConditionHelper.processDialog(id);
    }
 
@@ -116,11 +116,11 @@ public class MiscApiBridge {
       return SceneApi.findBestProjectile(comparator, predicate, projectile);
    }
 
-   public static void applyPair(int x, int y) {
+   public static void sleep(int x, int y) {
       DepositApiFacade.sleepFor(x, y);
    }
 
-   public static final void sendMessage(String text, Object value) {
+   public static final void logInfo(String text, Object value) {
       QueryApi.logInfo(text, value);
    }
 

@@ -50,7 +50,7 @@ public class MiscForwarder {
         return DalvaRia.getView();
     }
 
-    public static final boolean isCameraLocked() {
+    public static final boolean isHouseOptionsOpen() {
         return ComponentApi.isHouseOptionsOpen();
     }
 
@@ -58,7 +58,7 @@ public class MiscForwarder {
         return Scene.getBaseX();
     }
 
-    public static boolean hasAllMatching(int[] ids) {
+    public static boolean equipmentContains(int[] ids) {
         return ComponentSceneUtil.containsEquipment(ids);
     }
 
@@ -86,7 +86,7 @@ public class MiscForwarder {
         return Time.sleepUntil(condition, timeoutMs);
     }
 
-    public static boolean isLoginScreenOpen() {
+    public static boolean isInsideHouse() {
         return PlayerInventoryApi.isInsideHouse();
     }
 

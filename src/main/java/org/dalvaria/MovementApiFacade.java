@@ -26,7 +26,7 @@ import org.dalvaria.script.events.genie.ExpLampInterface;
 import org.dalvaria.ui.Log;
 
 public class MovementApiFacade {
-    public static boolean isReady() {
+    public static boolean isHouseOptionsOpen() {
         return SceneHelper.isHouseOptionsOpen();
     }
 
@@ -54,7 +54,7 @@ public class MovementApiFacade {
         return ClientEventApi.getPickableMatching(predicate);
     }
 
-    public static boolean isReadyState() {
+    public static boolean isProductionOpen() {
         return GameQueries.isProductionOpen();
     }
 
@@ -70,7 +70,7 @@ public class MovementApiFacade {
         return WorldHelper.getMovementDebugInstance();
     }
 
-    public static final boolean hasMatch(Predicate predicate) {
+    public static final boolean bankContains(Predicate predicate) {
         return BankApi.bankContains(predicate);
     }
 

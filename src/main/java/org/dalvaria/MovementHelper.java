@@ -22,7 +22,7 @@ import org.dalvaria.runetek.providers.RSClient;
 public class MovementHelper {
 
 
-    public static boolean isPlayerAnimating() {
+    public static boolean isProductionOpen() {
         return ClientEventApi.isPanelOpen();
     }
 

@@ -98,7 +98,7 @@ public class MovementUtils {
     /**
      * The four ints go to Random.mid in this order, and reordering them changes its input.
      */
-    public static final Point getMidpoint(int a, int b, int c, int d) {
+    public static final Point randomMid(int a, int b, int c, int d) {
         return Random.mid(a, b, c, d);
     }
 

@@ -23,14 +23,14 @@ import org.dalvaria.runetek.providers.RSClient;
 
 public class MovementVarpApi {
     public static final int readSetting(int slot) {
-        return GeneralApi.getCount(slot);
+        return GeneralApi.getVarpBit(slot);
     }
 
     public static final int getVarpState(int slot) {
         return Varps.get(slot);
     }
 
-    public static final boolean isVarpSet(int slot) {
+    public static final boolean initiateEnterInput(int slot) {
         return DialogApi.initiateEnterInput(slot);
     }
 
@@ -42,7 +42,7 @@ public class MovementVarpApi {
         return WorldUtils.getRsClientHandle();
     }
 
-    public static final boolean waitForCondition(Supplier supplier, ToBooleanFunction fn) {
+    public static final boolean mapOrElse(Supplier supplier, ToBooleanFunction fn) {
         return InventoryBridge.mapOrElseBool(supplier, fn);
     }
 
@@ -75,7 +75,7 @@ public class MovementVarpApi {
         return GameApiFacade.createArea(min, max);
     }
 
-    public static boolean hasItemQuantity(int itemId, int quantity) {
+    public static boolean checkCollision(int itemId, int quantity) {
         return AccountBridge.isCollisionFree(itemId, quantity);
     }
 

@@ -19,7 +19,7 @@ public class PlayerApiFacade {
         InterfaceUtils.acceptInventory(predicate, consumer);
     }
 
-    public static final int resolveIndex(int value) {
+    public static final int getSkillLevel(int value) {
         return ShopApi.getSkillLevel(value);
     }
 
@@ -27,7 +27,7 @@ public class PlayerApiFacade {
         return BankApiFacade.getFirstBefriended(predicate);
     }
 
-    public static final boolean stringsMatch(String first, String second) {
+    public static final boolean sendChat(String first, String second) {
         return SceneGateway.sendChat(first, second);
     }
 
@@ -39,11 +39,11 @@ public class PlayerApiFacade {
         return ConditionHelper.randomElement(values);
     }
 
-    public static final boolean isAnyNameListed(String[] names) {
+    public static final boolean bankContains(String[] names) {
         return InterfaceApiFacade.bankContains(names);
     }
 
-    public static boolean isCurrentlyActive() {
+    public static boolean isBankOpen() {
         return SessionApi.isBankOpen();
     }
 
@@ -51,11 +51,11 @@ public class PlayerApiFacade {
         return ClientEventApi.getInventoryMatching(predicate);
     }
 
-    public static Object applyWithArgs(Predicate pred, Object[] values) {
+    public static Object firstMatching(Predicate pred, Object[] values) {
         return BankApiFacade.firstMatching(pred, values);
     }
 
-    public static boolean checkAnyPresent(int[] ids) {
+    public static boolean depositAll(int[] ids) {
         return InventoryHelper.depositAllItems(ids);
     }
 
@@ -67,7 +67,7 @@ public class PlayerApiFacade {
         WorldApi.sleep(millis);
     }
 
-    public static final void printMessage(String text) {
+    public static final void typeText(String text) {
         ShopApi.typeText(text);
     }
 
@@ -75,15 +75,11 @@ public class PlayerApiFacade {
         SceneApi.pressEnterKey();
     }
 
-    public static final void showMessage(String text) {
-        InteractionUtils.typeText(text);
+    public static int randomInt(int base, int scale) {
+        return DepositApi.randomInt(base, scale);
     }
 
-    public static int computeOffset(int base, int scale) {
-        return DepositApi.getScaledValue(base, scale);
-    }
-
-    public static int getScaledValue(int id) {
+    public static int getVarpBit(int id) {
         return TradeGateway.getVarpBit(id);
     }
 

@@ -87,7 +87,7 @@ public class PlayerInventoryApi {
         return Equipment.interact(slotFilter, actionFilter);
     }
 
-    public static boolean isClientReady() {
+    public static boolean nextBoolean() {
         return BankGateway.nextRandomBoolean();
     }
 

@@ -16,12 +16,8 @@ import org.dalvaria.runetek.providers.RSInterfaceComponent;
 
 public class PlayerSkillForwarder {
 	
-	public static final int computeFlags(boolean condition, int[] variables) {
+	public static final int countMatchingIds(boolean condition, int[] variables) {
 		return org.dalvaria.MiscApiBridge.countMatchingIds(condition,variables);
-	}
-	
-	public static final boolean waitUntilSatisfied(Supplier source, ToBooleanFunction toBooleanFunction) {
-		return org.dalvaria.TabApiFacade.mapOrElse(source,toBooleanFunction);
 	}
 	
 	public static final Projectile[] getProjectiles(Predicate filter) {
@@ -60,15 +56,15 @@ public class PlayerSkillForwarder {
 		return org.dalvaria.VarpApi.getComponentById(bitIndex,i);
 	}
 	
-	public static boolean anyMatch(Predicate predicate) {
+	public static boolean initiateProduction(Predicate predicate) {
 		return org.dalvaria.InventoryInterfaceApi.initiateProduction(predicate);
 	}
 	
-	public static boolean isReadyState() {
+	public static boolean isLoggedIn() {
 		return org.dalvaria.PlayerInventoryApi.isLoggedInCheck();
 	}
 	
-	public static boolean waitUntilTrue(Supplier supplier, ToBooleanFunction function) {
+	public static boolean mapOrElse(Supplier supplier, ToBooleanFunction function) {
 		return org.dalvaria.TradeInteractionHelper.evaluateFunction(supplier,function);
 	}
 	
@@ -84,7 +80,7 @@ public class PlayerSkillForwarder {
 		return org.dalvaria.BankApi.alwaysMatch();
 	}
 	
-	public static final int getCurrentValue() {
+	public static final int getBankCount() {
 		return org.dalvaria.ShopApi.getBankItemCount();
 	}
 	

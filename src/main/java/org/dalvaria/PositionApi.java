@@ -34,7 +34,7 @@ public class PositionApi {
         return ComponentHelper.getVarp(varp);
     }
 
-    public static int findIndex(boolean flag, int[] ids) {
+    public static int getInventoryCount(boolean flag, int[] ids) {
         return SceneApi.countInventoryIds(flag, ids);
     }
 
@@ -50,15 +50,15 @@ public class PositionApi {
         return TradeBankUtil.getVarpValue(bit);
     }
 
-    public static final boolean isAnyMatch(Predicate predicate) {
+    public static final boolean depositAllExcept(Predicate predicate) {
         return ConditionHelper.depositAllExcept(predicate);
     }
 
-    public static final boolean isNoneMatch(Predicate predicate) {
+    public static final boolean bankContains(Predicate predicate) {
         return BotWorldUtil.bankContains(predicate);
     }
 
-    public static boolean isCameraMoving() {
+    public static boolean isBankOpen() {
         return ShopApiFacade.isBankOpen();
     }
 
@@ -74,11 +74,11 @@ public class PositionApi {
         return SceneApi.sleepUntilTrue(supplier, timeout);
     }
 
-    public static final void setVarpValue(int varp, int value) {
+    public static final void sleep(int varp, int value) {
         BankApiFacade.sleepFor(varp, value);
     }
 
-    public static boolean isRunEnabled() {
+    public static boolean confirmFairyRing() {
         return TravelApi.confirmFairyRing();
     }
 
@@ -94,7 +94,7 @@ public class PositionApi {
         return MiscApiUtil.getEventDispatcher();
     }
 
-    public static final boolean isInLoadedRegion(Positionable positionable) {
+    public static final boolean setWalkFlagWithConfirm(Positionable positionable) {
         return PlayerInventoryApi.setWalkFlagConfirm(positionable);
     }
 

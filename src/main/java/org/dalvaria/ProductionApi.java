@@ -35,11 +35,11 @@ public class ProductionApi {
         return PlayerInventoryApi.getComponentAtIndex(groupId, componentId);
     }
 
-    public static final boolean isInterfaceWaiting(Predicate<InterfaceComponent> predicate, boolean includeSub, int depth) {
+    public static final boolean depositItems(Predicate<InterfaceComponent> predicate, boolean includeSub, int depth) {
         return ClientFacade.depositItems(predicate, includeSub, depth);
     }
 
-    public static final boolean isTabReady() {
+    public static final boolean isDepositBoxOpen() {
         return TabApiFacade.isDepositBoxOpen();
     }
 
@@ -47,7 +47,7 @@ public class ProductionApi {
         return WorldAndSceneHelper.evaluateOrDefault(supplier, toBooleanFunction, condition);
     }
 
-    public static final void pressKey(int keyCode) {
+    public static final void sleep(int keyCode) {
         InventoryBridge.pause(keyCode);
     }
 
@@ -79,11 +79,11 @@ public class ProductionApi {
         return DepositApiFacade.initiateProduction();
     }
 
-    public static boolean isGrandExchangeOpen() {
+    public static boolean initiateProduction() {
         return UtilityApi.initiateProduction();
     }
 
-    public static final boolean isContextMenuOpen() {
+    public static final boolean isDialogProcessing() {
         return ApiWrappers.isDialogProcessing();
     }
 
@@ -104,7 +104,7 @@ public class ProductionApi {
     }
 
     public static final boolean isDialogOpen() {
-        return ComponentApi.isPrayerOn();
+        return ComponentApi.canDialogContinue();
     }
 
     public static InterfaceComponent getComponentByCoords(int arg0, int arg1) {
@@ -131,11 +131,11 @@ public class ProductionApi {
         return InterfaceApiFacade.getProductionAmount();
     }
 
-    public static boolean isChatInputOpen() {
+    public static boolean continueDialog() {
         return ShopApiFacade.processContinue();
     }
 
-    public static boolean isMenuVisible() {
+    public static boolean isChatOptionsOpen() {
         return ApiWrappers.isChatOptionsOpen();
     }
 
@@ -143,12 +143,12 @@ public class ProductionApi {
         WorldApi.typeCharacter(c);
     }
 
-    public static final boolean isReady() {
-        return ClientEventApi.isGameTick();
+    public static final boolean canDialogContinue() {
+        return ClientEventApi.canDialogContinue();
     }
 
-    public static final boolean hasMatch(Predicate<InterfaceComponent> predicate, int i) {
-        return ComponentApi.hasCountMatching(predicate, i);
+    public static final boolean buyShopItem(Predicate<InterfaceComponent> predicate, int i) {
+        return ComponentApi.buyShopItem(predicate, i);
     }
 
     public static final boolean waitWhile(BooleanSupplier booleanSupplier, long i) {

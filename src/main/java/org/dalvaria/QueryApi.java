@@ -40,7 +40,7 @@ public class QueryApi {
 		return SceneQueryBridge.findInterface(i, pred);
 	}
 
-	public static boolean isSettingOn(int id) {
+	public static boolean isInterfaceOpen(int id) {
 		return TabApiFacade.isInterfaceOpen(id);
 	}
 

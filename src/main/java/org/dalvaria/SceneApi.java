@@ -202,10 +202,6 @@ public class SceneApi {
         return MenuApiFacade.getSkillLevel(skill);
     }
 
-    public static final boolean waitCondition(Supplier supplier, ToBooleanFunction function) {
-        return WorldInterfaceApi.mapOrElseCheck(supplier, function);
-    }
-
     public static boolean hasMatching(Predicate predicate) {
         return Inventory.contains(predicate);
     }
@@ -262,17 +258,14 @@ public class SceneApi {
         return Interfaces.get(interfaceId, predicate);
     }
 
-    public static int getBagIndex() {
+    public static int getSceneBaseX() {
         return SceneApiFacade.getSceneBaseX();
-    }
-    public static final int getCollisionIndex() {
-        return ClientFacade.getRunEnergy();
     }
     public static final RSClient getClientField() {
         return InterfaceUtils.getClient();
     }
     public static boolean isItemMatch(Predicate predicate, boolean inventory, int index) {
-        return GeneralApi.containsItemCounted(predicate, inventory, index);
+        return GeneralApi.depositMatching(predicate, inventory, index);
     }
     public static final Item[] getItemsWhere(Predicate predicate) {
         return PlayerSkillForwarder.getInventoryItems(predicate);
@@ -359,11 +352,7 @@ public class SceneApi {
         return GameQueries.getDepositBoxItems(filter);
     }
 
-    public final static int getRevision() {
-        return WidgetTabForwarder.getOpenTabIndex();
-    }
-
-    public final static int getFrame() {
+    public final static int getContextMenuWidth() {
         return SceneApiFacade.getContextMenuWidth();
     }
 
@@ -372,7 +361,7 @@ public class SceneApi {
     }
 
     public final static void logMessage(String message, Object arg) {
-        MiscApiBridge.sendMessage(message, arg);
+        MiscApiBridge.logInfo(message, arg);
     }
 
     public final static InterfaceComponent getComponentByAddress(InterfaceAddress address) {
@@ -444,7 +433,7 @@ public class SceneApi {
     }
 
     public static final boolean isEnabled(int var0) {
-        return GeneralApi.isSettingEnabled(var0);
+        return GeneralApi.initiateProduction(var0);
     }
 
     public static int getValue(int var0) {
@@ -453,10 +442,6 @@ public class SceneApi {
 
     public static final boolean evaluateOrElse(Supplier var0, ToBooleanFunction var1) {
         return VarpApi.evaluateCondition(var0, var1);
-    }
-
-    public static final int computeOffset(int var0) {
-        return QueryApi.getVarpValue(var0);
     }
 
     public static boolean inventoryContainsOnly(Predicate var0) {

@@ -49,7 +49,7 @@ public class SceneGateway {
         return InteractionHelper.getWeaponType();
     }
 
-    public static int getCombatStyle(int i) {
+    public static int getVarp(int i) {
         return ShopClanApi.readVarp(i);
     }
 
@@ -62,7 +62,7 @@ public class SceneGateway {
     }
 
     public static final Position getCurrentPosition() {
-        return WidgetTabForwarder.getCurrentPosition();
+        return WidgetTabForwarder.getSceneBase();
     }
 
     public static final int[][] getCollisionData() {
@@ -73,15 +73,15 @@ public class SceneGateway {
         return SceneQueryBridge.getSceneObjects();
     }
 
-    public static final boolean isSceneReady() {
-        return InventoryHelper.isAvailable();
+    public static final boolean isItemSelected() {
+        return InventoryHelper.isItemSelected();
     }
 
     public static final Player getLocalPlayer() {
         return InteractionHelper.getLocalPlayerInstance();
     }
 
-    public static boolean isPositionableVisible(Positionable positionable) {
+    public static boolean walkTo(Positionable positionable) {
         return BankApi.walkToPosition(positionable);
     }
 
@@ -98,7 +98,7 @@ public class SceneGateway {
     }
 
     public static boolean mapSupplierToBoolean(Supplier supplier, ToBooleanFunction tobooleanfunction) {
-        return PlayerSkillForwarder.waitUntilTrue(supplier, tobooleanfunction);
+        return PlayerSkillForwarder.mapOrElse(supplier, tobooleanfunction);
     }
 
     public static final HintArrow.Type[] getHintArrowTypes() {

@@ -31,7 +31,7 @@ public class SceneQueryBridge {
       return ComponentApi.getItemDefinition(id);
    }
 
-   public static boolean existsMatching(Predicate predicate) {
+   public static boolean containsAnyExcept(Predicate predicate) {
       return WorldApi.hasInventoryItemExcept(predicate);
    }
 
@@ -47,7 +47,7 @@ public class SceneQueryBridge {
       return SceneApiFacade.getLoadedSceneObjects();
    }
 
-   public static final int getSceneIndex() {
+   public static final int getCurrentWorld() {
       return BankTradeHelper.getCurrentWorld();
    }
 
@@ -55,7 +55,7 @@ public class SceneQueryBridge {
       return OverlayApiFacade.firstMatching(predicate, values);
    }
 
-   public static boolean isSceneLoaded() {
+   public static boolean isBankOpen() {
       return BankApiFacade.isBankOpen();
    }
 

@@ -12,7 +12,7 @@ public class SceneStateApi {
         return Equipment.contains(names);
     }
 
-    public static boolean isSceneLoaded() {
+    public static boolean isLoggedIn() {
         return Game.isLoggedIn();
     }
 }

@@ -32,7 +32,7 @@ public class SceneUtils {
         return DalvaRia.getView();
     }
 
-    public static boolean isCameraLocked() {
+    public static boolean isHouseOptionsOpen() {
         return HouseOptions.isOpen();
     }
 

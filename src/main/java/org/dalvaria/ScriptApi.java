@@ -35,7 +35,7 @@ import org.dalvaria.runetek.providers.RSVarpbit;
 import org.dalvaria.ui.UiPanel;
 
 public class ScriptApi {
-    public static boolean isGameReady() {
+    public static boolean isHouseOptionsOpen() {
         return MovementUtils.isHouseOptionsOpen();
     }
 
@@ -87,7 +87,7 @@ public class ScriptApi {
         return CoreApiBridge.getSkillLevel(skill);
     }
 
-    public static int getCycle() {
+    public static int getContextMenuX() {
         return GrandExchangeApi.getContextMenuX();
     }
 
@@ -99,7 +99,7 @@ public class ScriptApi {
         return InterfaceBridge.getView();
     }
 
-    public static final void setMode(int mode) {
+    public static final void sleep(int mode) {
         MiscApiUtil.sleepTicks(mode);
     }
 

@@ -55,7 +55,7 @@ public class ScriptApiFacade {
     }
 
     /** @return ComponentUtils.getSceneBaseY() */
-    public static int getRunEnergy() {
+    public static int getSceneBaseY() {
         return ComponentUtils.getSceneBaseY();
     }
 
@@ -65,7 +65,7 @@ public class ScriptApiFacade {
     }
 
     /** @return MiscApi.isEnterInputOpen() */
-    public static final boolean isInventoryFull() {
+    public static final boolean isEnterInputOpen() {
         return MiscApi.isEnterInputOpen();
     }
 
@@ -81,18 +81,18 @@ public class ScriptApiFacade {
         return BankApiFacade.mapOrElseTest(supplier, function);
     }
 
-    /** @return MovementApi.isAnimating() */
+    /** @return MovementApi.isContextMenuOpen() */
     public static final boolean isBankOpen() {
-        return MovementApi.isAnimating();
+        return MovementApi.isContextMenuOpen();
     }
 
     /** Calls SceneApi.moveMouse(x, y) */
-    public static void sleepFor(int x, int y) {
+    public static void moveMouse(int x, int y) {
         SceneApi.moveMouse(x, y);
     }
 
     /** Calls MovementApi.clickMouseAt(flag, x, y) */
-    public static final void setRunning(boolean flag, int x, int y) {
+    public static final void clickMouse(boolean flag, int x, int y) {
         MovementApi.clickMouseAt(flag, x, y);
     }
 
@@ -102,7 +102,7 @@ public class ScriptApiFacade {
     }
 
     /** @return ConditionHelper.getFloorLevel() */
-    public static int getWorldId() {
+    public static int getFloorLevel() {
         return ConditionHelper.getFloorLevel();
     }
 
@@ -159,12 +159,12 @@ public class ScriptApiFacade {
     }
 
     /** @return InterfaceUtils.randomInRange(from, to) */
-    public static final int getVarbit(int from, int to) {
+    public static final int randomInt(int from, int to) {
         return InterfaceUtils.randomInRange(from, to);
     }
 
     /** Calls InteractionHelper.applyViewSettings(flag, x, y, z) */
-    public static void setCameraAngle(boolean flag, int x, int y, int z) {
+    public static void clickMouse(boolean flag, int x, int y, int z) {
         InteractionHelper.applyViewSettings(flag, x, y, z);
     }
 

@@ -24,16 +24,12 @@ import org.dalvaria.runetek.event.types.LoginResponseEvent;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class SessionApi {
-    public static final boolean isDialogOpen() {
+    public static final boolean isBankClosed() {
         return WorldAndSceneHelper.isBankClosed();
     }
 
-    public static final void selectOption(String text) {
+    public static final void typeText(String text) {
         ChatSender.send(text);
-    }
-
-    public static final int getEnergy() {
-        return SceneApi.getRevision();
     }
 
     public static final Pickable[] getPickablesWithin(int radius, Predicate predicate) {
@@ -53,7 +49,7 @@ public class SessionApi {
     }
 
     public static void printObject(Object object) {
-        InteractionHelper.printObject(object);
+        InteractionHelper.logFine(object);
     }
 
     public static final EventDispatcher getEventSource() {

@@ -30,15 +30,15 @@ public class ShopApiFacade {
 		return FocusChecker.minOf(a, b);
 	}
 	
-	public static int pickLarger(int a, int b) {
-		return GameApiForwarder.maxOf(a, b);
+	public static int randomMid(int a, int b) {
+		return GameApiForwarder.randomMid(a, b);
 	}
 	
-	public static final void processInt(int value) {
+	public static final void sleep(int value) {
 		SceneApi.sleepFor(value);
 	}
 	
-	public static final boolean hasBankItem(Predicate predicate) {
+	public static final boolean depositAll(Predicate predicate) {
 		return InteractionApi.depositAll(predicate);
 	}
 	
@@ -46,7 +46,7 @@ public class ShopApiFacade {
 		return InteractionUtils.mapOrDefaultFunc(mainSupplier, extractor, fallback);
 	}
 	
-	public static boolean isDialogOpen() {
+	public static boolean nextBoolean() {
 		return BankGateway.nextBoolean();
 	}
 	

@@ -37,7 +37,7 @@ public class ShopClanApi {
         return ChatSender.getComponent(parentId, componentId);
     }
 
-    public static final boolean isReady() {
+    public static final boolean isInZanaris() {
         return MenuApi.isInZanaris();
     }
 
@@ -105,11 +105,11 @@ public class ShopClanApi {
         AcuityServices.onException(throwable);
     }
 
-    public static void flushSecondary() {
+    public static void startPathService() {
         UtilityApi.startPathService();
     }
 
-    public static void flushPending() {
-        DepositApi.refreshCache();
+    public static void startPlayerCacheService() {
+        DepositApi.startPlayerCacheService();
     }
 }

@@ -39,7 +39,7 @@ public class SkillVarpForwarder {
     }
 
     public static int getVarpChannel(int index) {
-        return PlayerApiFacade.resolveIndex(index);
+        return PlayerApiFacade.getSkillLevel(index);
     }
 
     public static Skill[] getSkills() {
@@ -47,7 +47,7 @@ public class SkillVarpForwarder {
     }
 
     public static int getVarpAt(int index) {
-        return WorldAndSceneHelper.getSkillLevelAt(index);
+        return WorldAndSceneHelper.getVarp(index);
     }
 
     /**
@@ -119,10 +119,10 @@ public class SkillVarpForwarder {
     }
 
     public static final boolean anyMatch(Predicate predicate) {
-        return PlayerSkillForwarder.anyMatch(predicate);
+        return PlayerSkillForwarder.initiateProduction(predicate);
     }
 
-    public static int getVarpValueAt(int bound) {
+    public static int randomInt(int bound) {
         return EquipmentGateway.getRandomValueBelow(bound);
     }
 

@@ -29,7 +29,7 @@ public class TabApi {
     public static final EquipmentSlot getEquipmentSlotById(int id) {
         return CoreApi.getEquipmentSlot(id);
     }
-    public static final boolean hasActiveWindow() {
+    public static final boolean isChatOptionsOpen() {
         return ScriptApi.isChatOptionsOpen();
     }
     public static boolean hasActiveDialog() {
@@ -38,13 +38,13 @@ public class TabApi {
     public static RSClient getClientInstance() {
         return SessionApi.getGameClient();
     }
-    public static int getWorldId() {
+    public static int getLoginState() {
         return MiscApiFacade.getLoginState();
     }
     public static final Area getArea(int x1, int y1, int x2, int y2, int height) {
         return WorldUtils.createAreaFromCoords(x1, y1, x2, y2, height);
     }
-    public static final boolean isAnyTabMatch(Predicate predicate) {
+    public static final boolean depositAll(Predicate predicate) {
         return ComponentSceneUtil.depositAllBank(predicate);
     }
     public static final RSClient getClientRef() {
@@ -54,7 +54,7 @@ public class TabApi {
         return InteractionApi.getComponentByIndex(root, component);
     }
     public static boolean matchesEither(Predicate first, Predicate second) {
-        return ComponentApi.isEitherMatching(first, second);
+        return ComponentApi.offerTrade(first, second);
     }
     public static final Player getLocalPlayerInstance() {
         return Players.getLocal();

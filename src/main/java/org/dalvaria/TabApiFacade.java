@@ -36,9 +36,9 @@ import org.dalvaria.ui.Log;
  */
 public class TabApiFacade {
 
-    /** @return DialogUtils.readCount() */
-    public static int getActiveTab() {
-        return DialogUtils.readCount();
+    /** @return DialogUtils.getSceneBaseX() */
+    public static int getSceneBaseX() {
+        return DialogUtils.getSceneBaseX();
     }
 
     /** @return AccountBridge.getRuntimeClient() */
@@ -46,13 +46,13 @@ public class TabApiFacade {
         return AccountBridge.getRuntimeClient();
     }
 
-    /** Calls GameHelper.refreshScene() */
-    public static void closeActiveTab() {
-        GameHelper.refreshScene();
+    /** Calls GameHelper.sendCollisionMap() */
+    public static void sendCollisionMap() {
+        GameHelper.sendCollisionMap();
     }
 
     /** Calls WorldUtils.setLastCollisionUpdate(millis) */
-    public static final void sleepMillis(long millis) {
+    public static final void setLastCollisionUpdate(long millis) {
         WorldUtils.setLastCollisionUpdate(millis);
     }
 

@@ -34,7 +34,7 @@ import org.dalvaria.ui.Log;
  * Static forwarding helpers for game API calls.
  */
 public class TradeBankUtil {
-    public static final int getKnownCount() {
+    public static final int getCurrentWorld() {
         return ClientEventApi.getCurrentWorldId();
     }
 
@@ -102,7 +102,7 @@ public class TradeBankUtil {
         return Random.nextInt(min, max);
     }
 
-    public static final boolean isKnownState() {
+    public static final boolean isBankClosed() {
         return QueryApi.isBankClosed();
     }
 
@@ -122,7 +122,7 @@ public class TradeBankUtil {
         return ExchangeOfferApi.getOffers();
     }
 
-    public static boolean isActive() {
+    public static boolean isGnomeGliderOpen() {
         return GameQueries.isGnomeGliderOpen();
     }
 

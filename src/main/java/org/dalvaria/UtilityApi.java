@@ -46,10 +46,6 @@ public class UtilityApi {
       return InterfaceState.getBankTabs();
    }
 
-   public static void setCameraPosition(int var0, int var1) {
-      BotWorldUtil.sleepRange(var0, var1);
-   }
-
    public static final EventDispatcher getEventDispatcher() {
       return Game.getEventDispatcher();
    }

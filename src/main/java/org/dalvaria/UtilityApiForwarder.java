@@ -22,7 +22,7 @@ public class UtilityApiForwarder {
 		return org.dalvaria.SceneApi.getSceneObjectAt(index,x,y);
 	}
 	
-	public static int getSceneIndex(int param1) {
+	public static int randomInt(int param1) {
 		return org.dalvaria.InterfaceApi.randomIntValue(param1);
 	}
 	

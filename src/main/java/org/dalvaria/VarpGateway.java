@@ -30,7 +30,7 @@ public class VarpGateway {
     }
 
     public static void clickOption(String s) {
-        SessionApi.selectOption(s);
+        SessionApi.typeText(s);
     }
 
     public static final int getVarpBitValue(int i) {

@@ -59,7 +59,7 @@ public class WidgetTabForwarder {
 		return org.dalvaria.ShopClanApi.getSceneObjectAt(position);
 	}
 	
-	public static Position getCurrentPosition() {
+	public static Position getSceneBase() {
 		return SceneGateway.getSceneBase();
 	}
 	
@@ -87,7 +87,7 @@ public class WidgetTabForwarder {
 		return org.dalvaria.VarpApi.isTabOpen(tab);
 	}
 	
-	public static int getOpenTabIndex() {
+	public static int getFloorLevel() {
 		return org.dalvaria.QueryApi.getFloor();
 	}
 	
@@ -103,7 +103,7 @@ public class WidgetTabForwarder {
 		return org.dalvaria.ProductionApi.waitWhile(supplier,timeout);
 	}
 	
-	public static final boolean isIndexValid(int param1) {
+	public static final boolean processDialogOption(int param1) {
 		return org.dalvaria.SkillApi.processDialogOption(param1);
 	}
 	
@@ -119,16 +119,16 @@ public class WidgetTabForwarder {
 		return org.dalvaria.InteractionUtils.sleepUntilWithInterval(booleanSupplier,iterations,timeout);
 	}
 	
-	public static final boolean isInventoryFull() {
+	public static final boolean continueDialog() {
 		return org.dalvaria.GrandExchangeApi.processContinue();
 	}
 	
-	public static java.util.function.Predicate createSpellPredicate() {
+	public static java.util.function.Predicate alwaysTrue() {
 		return org.dalvaria.WorldAndSceneHelper.alwaysTrue();
 	}
 	
 	public static int getSelectedIndex() {
-		return org.dalvaria.ComponentListSource.getSelectedIndex();
+		return org.dalvaria.ComponentListSource.getSelectedItemIndex();
 	}
 	
 	public static final void drawGradientBar(Graphics graphics, int x, int y, int width, int height, Color baseColor, Color outlineColor) {
@@ -139,7 +139,7 @@ public class WidgetTabForwarder {
 		return org.dalvaria.InterfaceState.anyMatchIndex(itemFilter,minimumCount);
 	}
 	
-	public static boolean allMatchIndex(Predicate predicate, int index) {
+	public static boolean buyShopItem(Predicate predicate, int index) {
 		return org.dalvaria.ComponentSceneUtil.buyShopItem(predicate,index);
 	}
 	

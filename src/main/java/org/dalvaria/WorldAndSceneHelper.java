@@ -47,7 +47,7 @@ public class WorldAndSceneHelper {
         return Inventory.getItems(filter);
     }
 
-    public static int getSkillLevelAt(int index) {
+    public static int getVarp(int index) {
         return Varps.get(index);
     }
 

@@ -257,7 +257,7 @@ public class WorldApiFacade {
         return Interfaces.lookup(address);
     }
 
-    public static final int getWorldValue(int index) {
+    public static final int getVarp(int index) {
         return DepositApi.getAdjustedValue(index);
     }
 
@@ -282,12 +282,8 @@ public class WorldApiFacade {
         return SceneApi.randomLong(a, b);
     }
 
-    public static final void setLongValue(long value) {
+    public static final void sleep(long value) {
         WorldApi.sleepMillis(value);
-    }
-
-    public static boolean hasEntry(int interfaceId) {
-        return ClientFacade.isInterfaceOpen(interfaceId);
     }
 
     public static final boolean sleepUntilWithTimeout(BooleanSupplier condition,

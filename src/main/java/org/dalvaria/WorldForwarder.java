@@ -29,8 +29,8 @@ import org.dalvaria.ui.Log;
  * Static forwarders to the DalvaRia API.
  */
 public class WorldForwarder {
-    public static void printMessage(String message) {
-        AccountBridge.runCommand(message);
+    public static void logInfo(String message) {
+        AccountBridge.logInfo(message);
     }
 
     public static EquipmentSlot[] getEquipmentSlots() {

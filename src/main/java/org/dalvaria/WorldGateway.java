@@ -22,11 +22,11 @@ import org.dalvaria.runetek.providers.RSClient;
 
 public class WorldGateway {
 
-    public static boolean allPredicatesMatch(Predicate predicate, Predicate predicate1) {
+    public static boolean interactEquipment(Predicate predicate, Predicate predicate1) {
         return PlayerInventoryApi.interactEquipment(predicate, predicate1);
     }
 
-    public static boolean isTileFree(int i, int i1, int i2) {
+    public static boolean interactEquipment(int i, int i1, int i2) {
         return InteractionUtils.interactEquipment(i, i1, i2);
     }
 

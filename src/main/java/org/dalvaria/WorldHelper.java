@@ -88,10 +88,6 @@ public class WorldHelper {
         return SceneApi.isTabOpen(tab);
     }
 
-    public static final boolean isInitialized() {
-        return InterfaceApi.isWorldHopperReady();
-    }
-
     public static InterfaceComponent getComponentAt(int i, int i2) {
         return TabApi.getInterfaceComponentAt(i, i2);
     }
@@ -108,7 +104,7 @@ public class WorldHelper {
         return DialogShopForwarder.getInterfaceComponent(i, i2);
     }
 
-    public static boolean isCombatReady() {
+    public static boolean isWorldHopperOpen() {
         return SceneApi.isWorldHopperOpen();
     }
 

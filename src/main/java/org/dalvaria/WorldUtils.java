@@ -48,11 +48,11 @@ public class WorldUtils {
     }
 
     public static final int getIntAt(int index) {
-        return ComponentListSource.getComponentListEntry(index);
+        return ComponentListSource.randomInt(index);
     }
 
     public static final int randomInt(int index) {
-        return ChatSender.getChatValue(index);
+        return ChatSender.randomInt(index);
     }
 
     public static RSNpcDefinition getNpcDefinition(int id) {
@@ -80,7 +80,7 @@ public class WorldUtils {
     }
 
     public static boolean isReady() {
-        return !GameApiForwarder.isBusy();
+        return !GameApiForwarder.isInBank();
     }
 
     public static final RSGrandExchangeOffer[] getGrandExchangeOffersFor(Predicate predicate) {

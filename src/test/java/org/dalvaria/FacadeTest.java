@@ -51,7 +51,7 @@ class FacadeTest {
         world.item(1511, "Logs");
         slots(12, 13, new int[]{1511}, "Withdraw-1", "Withdraw-5", "Withdraw-10", "Withdraw-X", "Withdraw-All");
 
-        assertTrue(ApiWrappers.hasMatching(new IdPredicate<>(1511), 10));
+        assertTrue(ApiWrappers.withdraw(new IdPredicate<>(1511), 10));
         assertEquals("Withdraw-10", world.actions().get(0)[4]);
         assertTrue(SceneApi.matchesAny(new IdPredicate<>(1511)));
         assertTrue(InventoryHelper.isInBank());
@@ -103,7 +103,7 @@ class FacadeTest {
         world.item(1931, "Pot");
         slots(300, 16, new int[]{1931}, "Value", "Buy 1", "Buy 5", "Buy 10", "Buy 50");
 
-        assertTrue(ComponentApi.hasCountMatching(new IdPredicate<>(1931), 6));
+        assertTrue(ComponentApi.buyShopItem(new IdPredicate<>(1931), 6));
         assertEquals("Buy 5", world.actions().get(0)[4]);
         assertEquals("Buy 1", world.actions().get(1)[4]);
         assertFalse(ComponentHelper.isTradeOpen(false));
@@ -128,7 +128,7 @@ class FacadeTest {
         world.component(69, 17, null, "Switch").set("getName", "330");
         world.onAction = action -> current[0] = 330;
 
-        assertTrue(ClientEventApi.anyMatch(w -> true));
+        assertTrue(ClientEventApi.randomHop(w -> true));
         assertEquals(330, ClientEventApi.getCurrentWorldId());
     }
 
@@ -262,7 +262,7 @@ class FacadeTest {
         assertTrue(InteractionApi.waitForCondition(() -> polls.incrementAndGet() > 1, 500));
         assertFalse(InteractionApi.waitForCondition(() -> false, 30));
         for (int i = 0; i < 100; i++) {
-            int value = DialogUtils.computeIndex(4, 9);
+            int value = DialogUtils.randomInt(4, 9);
             assertTrue(value >= 4 && value < 9);
         }
         assertNotNull(GameApiShortcuts.startStopWatch());

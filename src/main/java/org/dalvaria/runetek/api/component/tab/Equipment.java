@@ -135,7 +135,7 @@ public final class Equipment<T extends Ternary> {
 	 */
 	private static Item getFirst(Predicate<Item> filter) {
 		for (EquipmentSlot slot : FocusChecker.getSlots()) {
-			if (FocusChecker.isUsable(slot)) {
+			if (FocusChecker.isSlotOccupied(slot)) {
 				InterfaceComponent itemComponent = slot.getItemComponent();
 				InterfaceComponent parentComponent = slot.getComponent();
 				if (itemComponent != null && parentComponent != null) {
@@ -291,7 +291,7 @@ public final class Equipment<T extends Ternary> {
 	}
 
 	public static EquipmentSlot getSlot(int id) {
-		if (GameApiFacade.hasIndices(new int[]{id})) {
+		if (GameApiFacade.equipmentContains(new int[]{id})) {
 			for (EquipmentSlot slot : GameApiFacade.getEquipmentSlots()) {
 				if (slot.getItemId() == id) {
 					return slot;
