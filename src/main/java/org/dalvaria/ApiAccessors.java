@@ -64,7 +64,7 @@ public class ApiAccessors {
         return Shop.getItems();
     }
 
-    public static Item getFirstItem(Predicate<? super Item> predicate) {
+    public static Item getLastItem(Predicate<? super Item> predicate) {
         return MovementUtils.getLastInventoryItem(predicate);
     }
 

@@ -118,7 +118,7 @@ public class BankApiFacade {
         return MovementApi.getGameClient();
     }
 
-    public static final int getValue() {
+    public static final int getContextMenuY() {
         return UtilityApi.getContextMenuY();
     }
 

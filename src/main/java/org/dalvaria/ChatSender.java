@@ -70,7 +70,7 @@ public class ChatSender {
         Keyboard.sendText(text);
     }
 
-    public static void setFlag(int min, int max) {
+    public static void sleep(int min, int max) {
         Time.sleep(min, max);
     }
 }

@@ -40,7 +40,7 @@ public class ClientApi {
       return ShopApi.getGameClient();
    }
 
-   public static final int getWorldId() {
+   public static final int getFloorLevel() {
       return ScriptApiFacade.getFloorLevel();
    }
 
@@ -52,7 +52,7 @@ public class ClientApi {
       return SceneGateway.getLocalPlayer();
    }
 
-   public static final Point getScreenPoint(int var0, int var1, int var2, int var3) {
+   public static final Point randomMid(int var0, int var1, int var2, int var3) {
       return InteractionApi.randomMid(var0, var1, var2, var3);
    }
 

@@ -78,7 +78,7 @@ public class ClientFacade {
         return Game.getEventDispatcher();
     }
 
-    public static void getFlag(int millis) {
+    public static void sleep(int millis) {
         Time.sleep(millis);
     }
 

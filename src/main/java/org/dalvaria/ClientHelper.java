@@ -64,7 +64,7 @@ public class ClientHelper {
         return Skills.getCurrentLevel(skill);
     }
 
-    public static boolean isFlagSet() {
+    public static boolean isDestinationSet() {
         return Movement.isDestinationSet();
     }
 }

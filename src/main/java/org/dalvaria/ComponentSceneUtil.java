@@ -37,7 +37,7 @@ public class ComponentSceneUtil {
     }
 
     public static final Object randomElement(Object[] elements) {
-        return PlayerApiFacade.getFirstResult(elements);
+        return PlayerApiFacade.randomElement(elements);
     }
 
     public static boolean isHouseOptionsOpen() {

@@ -34,7 +34,7 @@ import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.runetek.providers.RSClient;
 
 public class CoreApiBridge {
-   public static int resolveIndex(int index) {
+   public static int randomInt(int index) {
       return UtilityApiForwarder.randomInt(index);
    }
 

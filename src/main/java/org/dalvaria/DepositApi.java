@@ -83,7 +83,7 @@ public class DepositApi {
       MovementApi.startPlayerCache();
    }
 
-   public static final int getAdjustedValue(int var0) {
+   public static final int getVarp(int var0) {
       return BotWorldUtil.getVarpValue(var0);
    }
 

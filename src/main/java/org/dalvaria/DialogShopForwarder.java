@@ -73,10 +73,6 @@ public class DialogShopForwarder {
 		return org.dalvaria.ComponentGateway.getInterfaceComponentAt(a,b);
 	}
 	
-	public static final boolean waitWhileCondition(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.MovementApi.waitForCondition(booleanSupplier,timeout);
-	}
-	
 	public static final Item findItemByNames(String[] names) {
 		return org.dalvaria.WorldInterfaceApi.getFirstInventoryItem(names);
 	}

@@ -54,7 +54,7 @@ public class DialogUtils {
         return ClientApiFacade.getShiftClickActions();
     }
 
-    public static boolean checkFlags(int a, int b) {
+    public static boolean isComponentValid(int a, int b) {
         return GameHelper.isComponentValid(a, b);
     }
 
@@ -74,7 +74,7 @@ public class DialogUtils {
         return SessionApi.randomBetween(a, b);
     }
 
-    public static final void setFlagState(boolean flag, int id) {
+    public static final void clickMouse(boolean flag, int id) {
         MovementApi.clickMouse(flag, id);
     }
 

@@ -60,7 +60,7 @@ public class GameApiForwarder {
 		return org.dalvaria.ComponentListSource.mapOrElse(source,check);
 	}
 	
-	public static int lookupValue(int bitIndex) {
+	public static int getVarpBit(int bitIndex) {
 		return org.dalvaria.PlayerApiFacade.getVarpBit(bitIndex);
 	}
 	

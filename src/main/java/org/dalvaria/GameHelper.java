@@ -77,7 +77,7 @@ public class GameHelper {
         ClientInputUtil.moveMouse(i, i2);
     }
 
-    public static int getFlag() {
+    public static int getMouseX() {
         return SceneApiFacade.getMouseX();
     }
 

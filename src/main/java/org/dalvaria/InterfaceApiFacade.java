@@ -214,7 +214,7 @@ public class InterfaceApiFacade {
     }
 
     public static final int getContextMenuY() {
-        return BankApiFacade.getValue();
+        return BankApiFacade.getContextMenuY();
     }
 
     public static final int getContextMenuWidth() {
@@ -222,7 +222,7 @@ public class InterfaceApiFacade {
     }
 
     public static final int getSlotCount() {
-        return MiscApiBridge.getLoadedCount();
+        return MiscApiBridge.getContextMenuHeight();
     }
 
     public static boolean isBankWindowOpen() {

@@ -49,7 +49,7 @@ public class InventoryBridge {
       return GeneralApi.getClientInstance();
    }
 
-   public static void refreshClient() {
+   public static void populateDefinitions() {
       GeneralApi.populateDefinitions();
    }
 

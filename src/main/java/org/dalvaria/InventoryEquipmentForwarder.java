@@ -47,7 +47,7 @@ public class InventoryEquipmentForwarder {
 		return org.dalvaria.ProductionApi.canDialogContinue();
 	}
 	
-	public static final boolean isInventoryReady() {
+	public static final boolean continueDialog() {
 		return org.dalvaria.WidgetTabForwarder.continueDialog();
 	}
 	
@@ -79,7 +79,7 @@ public class InventoryEquipmentForwarder {
 		return org.dalvaria.InterfaceUtils.isPositionWalkable(position1,isInScene);
 	}
 	
-	public static Player getNearestPlayer() {
+	public static Player getLocalPlayer() {
 		return org.dalvaria.QueryApi.getPlayer();
 	}
 	

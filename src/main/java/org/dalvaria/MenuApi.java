@@ -25,7 +25,7 @@ import org.dalvaria.script.events.breaking.BreakEvent;
 
 public class MenuApi {
 	public static boolean initiateProduction(int index) {
-		return SceneApi.isEnabled(index);
+		return SceneApi.initiateProduction(index);
 	}
 
 	public static int getSceneBaseY() {

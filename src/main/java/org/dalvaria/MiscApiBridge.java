@@ -40,8 +40,8 @@ public class MiscApiBridge {
       return SceneApiFacade.getLoadedProjectiles(predicate);
    }
 
-   public static final boolean isFlagSet() {
-      return ClientHelper.isFlagSet();
+   public static final boolean isDestinationSet() {
+      return ClientHelper.isDestinationSet();
    }
 
    public static final Predicate getAnyPredicate() {
@@ -80,7 +80,7 @@ public class MiscApiBridge {
       return InterfaceApiFacade.itemTableContains(id, predicate);
    }
 
-   public static int getLoadedCount() {
+   public static int getContextMenuHeight() {
       return ClientApiFacade.getContextMenuHeight();
    }
 

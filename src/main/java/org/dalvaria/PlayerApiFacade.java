@@ -35,7 +35,7 @@ public class PlayerApiFacade {
         return SceneApi.getActionVerbose(first, second, third, fourth);
     }
 
-    public static Object getFirstResult(Object[] values) {
+    public static Object randomElement(Object[] values) {
         return ConditionHelper.randomElement(values);
     }
 
@@ -63,7 +63,7 @@ public class PlayerApiFacade {
         return ConditionHelper.sleepUntil(booleanSupplier, timeout);
     }
 
-    public static void setCurrentValue(int millis) {
+    public static void sleep(int millis) {
         WorldApi.sleep(millis);
     }
 

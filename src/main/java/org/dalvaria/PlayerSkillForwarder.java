@@ -48,10 +48,6 @@ public class PlayerSkillForwarder {
 		return org.dalvaria.OverlayApiFacade.getSkillExperience(index);
 	}
 	
-	public static final int getSkillRealLevel(Skill skill) {
-		return org.dalvaria.ProductionApi.getSkillBoostedLevel(skill);
-	}
-	
 	public static InterfaceComponent getComponentAt(int bitIndex, int i) {
 		return org.dalvaria.VarpApi.getComponentById(bitIndex,i);
 	}

@@ -71,7 +71,7 @@ public class ProductionApi {
         return UtilityApi.getClientCache();
     }
 
-    public static final int getSkillBoostedLevel(Skill arg0) {
+    public static final int getSkillExperience(Skill arg0) {
         return SceneApi.getSkillExperience(arg0);
     }
 

@@ -264,7 +264,7 @@ public class SceneApi {
     public static final RSClient getClientField() {
         return InterfaceUtils.getClient();
     }
-    public static boolean isItemMatch(Predicate predicate, boolean inventory, int index) {
+    public static boolean depositMatching(Predicate predicate, boolean inventory, int index) {
         return GeneralApi.depositMatching(predicate, inventory, index);
     }
     public static final Item[] getItemsWhere(Predicate predicate) {
@@ -432,7 +432,7 @@ public class SceneApi {
         return MiscApiBridge.hasMatching(var0, var1);
     }
 
-    public static final boolean isEnabled(int var0) {
+    public static final boolean initiateProduction(int var0) {
         return GeneralApi.initiateProduction(var0);
     }
 

@@ -61,10 +61,6 @@ public class SceneGateway {
         return WorldApi.getVarpbit(i);
     }
 
-    public static final Position getCurrentPosition() {
-        return WidgetTabForwarder.getSceneBase();
-    }
-
     public static final int[][] getCollisionData() {
         return ProjectionApi.getCollisionGrid();
     }

@@ -55,7 +55,7 @@ public class ScriptApi {
         return MiscApiBridge.findBestProjectile(comparator, predicate, projectile);
     }
 
-    public static final boolean checkFlag(boolean flag) {
+    public static final boolean collectAll(boolean flag) {
         return BankApiFacade.collectAll(flag);
     }
 

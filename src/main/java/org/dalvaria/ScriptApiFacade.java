@@ -70,7 +70,7 @@ public class ScriptApiFacade {
     }
 
     /** @return MovementApi.getSkillLevel(skill) */
-    public static int getSkillExperience(Skill skill) {
+    public static int getSkillLevel(Skill skill) {
         return MovementApi.getSkillLevel(skill);
     }
 

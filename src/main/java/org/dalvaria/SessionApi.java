@@ -36,7 +36,7 @@ public class SessionApi {
         return CoreApiBridge.getLoadedPickables(radius, predicate);
     }
 
-    public static int getSkillTarget(Skill skill) {
+    public static int getSkillLevel(Skill skill) {
         return ClientEventApi.getSkillBoost(skill);
     }
 

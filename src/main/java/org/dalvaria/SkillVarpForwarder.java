@@ -30,16 +30,12 @@ public class SkillVarpForwarder {
         return ScriptApi.getRealLevel(skill);
     }
 
-    public static int getSkillExperience(Skill skill) {
-        return WorldHelper.getSkillExperience(skill);
+    public static int getSkillLevel(Skill skill) {
+        return WorldHelper.getSkillLevel(skill);
     }
 
-    public static final int getSkillLevel(Skill skill) {
+    public static final int getSkillExperience(Skill skill) {
         return DepositApiFacade.getSkillExperience(skill);
-    }
-
-    public static int getVarpChannel(int index) {
-        return PlayerApiFacade.getSkillLevel(index);
     }
 
     public static Skill[] getSkills() {
@@ -118,7 +114,7 @@ public class SkillVarpForwarder {
         return DalvaRia.getQuickStartArgs();
     }
 
-    public static final boolean anyMatch(Predicate predicate) {
+    public static final boolean initiateProduction(Predicate predicate) {
         return PlayerSkillForwarder.initiateProduction(predicate);
     }
 
@@ -126,7 +122,7 @@ public class SkillVarpForwarder {
         return EquipmentGateway.getRandomValueBelow(bound);
     }
 
-    public static final boolean waitWhile(BooleanSupplier condition, long timeoutMillis) {
+    public static final boolean sleepUntil(BooleanSupplier condition, long timeoutMillis) {
         return PositionApi.waitTimed(condition, timeoutMillis);
     }
 

@@ -53,7 +53,7 @@ public class TabApi {
     public static InterfaceComponent getInterfaceComponentAt(int root, int component) {
         return InteractionApi.getComponentByIndex(root, component);
     }
-    public static boolean matchesEither(Predicate first, Predicate second) {
+    public static boolean offerTrade(Predicate first, Predicate second) {
         return ComponentApi.offerTrade(first, second);
     }
     public static final Player getLocalPlayerInstance() {

@@ -39,7 +39,7 @@ public class TradeGateway {
         return InventoryInterfaceApi.getGameEvents();
     }
 
-    public static int countTradeItems(boolean flag, Predicate predicate) {
+    public static int countEquipmentItems(boolean flag, Predicate predicate) {
         return AccountBridge.countEquipment(flag, predicate);
     }
 

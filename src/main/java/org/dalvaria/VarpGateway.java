@@ -21,7 +21,7 @@ public class VarpGateway {
         return TravelApi.getSkillRealLevel(skill);
     }
 
-    public static Item[] getInventoryItems() {
+    public static Item[] getEquipmentItems() {
         return GameQueries.getEquippedItems();
     }
 
@@ -29,7 +29,7 @@ public class VarpGateway {
         return UtilityApiForwarder.getSceneObjectAt(i, i1, i2);
     }
 
-    public static void clickOption(String s) {
+    public static void typeText(String s) {
         SessionApi.typeText(s);
     }
 

@@ -258,7 +258,7 @@ public class WorldApiFacade {
     }
 
     public static final int getVarp(int index) {
-        return DepositApi.getAdjustedValue(index);
+        return DepositApi.getVarp(index);
     }
 
     public static final int getWorldId() {

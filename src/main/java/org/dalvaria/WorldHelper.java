@@ -76,7 +76,7 @@ public class WorldHelper {
         return PlayerInventoryApi.getBestInventoryItem(comparator, predicate, item);
     }
 
-    public static int getSkillExperience(Skill skill) {
+    public static int getSkillLevel(Skill skill) {
         return MovementHelper.getSkillLevelOf(skill);
     }
 

@@ -52,7 +52,7 @@ public final class VarpDebugFrame extends JFrame implements Runnable {
     public void run() {
         while (!closeRequested) {
             updateVarps(ClientFacade.getClient().getVarps());
-            ClientFacade.getFlag(50);
+            ClientFacade.sleep(50);
         }
     }
 

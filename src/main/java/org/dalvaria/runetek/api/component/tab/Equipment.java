@@ -347,7 +347,7 @@ public final class Equipment<T extends Ternary> {
 	}
 
 	public static ItemQueryBuilder newQuery() {
-		return new ItemQueryBuilder(() -> Arrays.asList(VarpGateway.getInventoryItems()));
+		return new ItemQueryBuilder(() -> Arrays.asList(VarpGateway.getEquipmentItems()));
 	}
 
 	public static Item[] getItems(Predicate<Item> filter) {
