@@ -114,6 +114,4 @@ public class Multiset<E> extends LinkedList<E> {
         }
         return lowest;
     }
-
-    public native void fff();
 }

@@ -67,8 +67,6 @@ public final class NodeDeque extends Adapter<RSNodeDeque, NodeDeque> implements 
                 current = result.getNext();
                 return result;
             }
-
-            public native void evn();
         };
     }
 

@@ -4,9 +4,7 @@ import java.util.Arrays;
 
 import org.dalvaria.UtilityApiForwarder;
 
-import unnamed.DrManhattan;
-
-public final class Range<T extends DrManhattan> {
+public final class Range {
 
     private final int min, max;
     private int offset;
@@ -37,8 +35,4 @@ public final class Range<T extends DrManhattan> {
         Arrays.setAll(array, i -> min + i);
         return array;
     }
-
-    public native void fkt();
-
-    public native void fkv();
 }

@@ -2,12 +2,10 @@ package org.dalvaria.runetek.api.commons;
 
 import java.util.stream.IntStream;
 
-import unnamed.LycenTheDead;
-
 /**
  * A convenience class for accessing simple streaming functionality
  */
-public final class Streams<T extends LycenTheDead> {
+public final class Streams {
 
     /**
      * prevent instantiation
@@ -28,8 +26,4 @@ public final class Streams<T extends LycenTheDead> {
         // stream.
         return IntStream.range(0, endExclusive);
     }
-
-    public native void dsu();
-
-    public native void dsw();
 }

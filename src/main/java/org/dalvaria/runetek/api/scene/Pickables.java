@@ -32,12 +32,10 @@ import org.dalvaria.runetek.providers.RSNodeDeque;
 import org.dalvaria.runetek.providers.RSPickable;
 import org.dalvaria.VarpApi;
 
-import unnamed.AstAIOSkiller;
-
 /**
  * This class is used to query ground items/pickables in the current scene.
  */
-public final class Pickables<T extends AstAIOSkiller> {
+public final class Pickables {
 
     private int reserved;
 
@@ -245,6 +243,4 @@ public final class Pickables<T extends AstAIOSkiller> {
     public static Pickable getFirstAt(ScenePosition position) {
         return MovementVarpApi.getFirstPickableAt(position.getX(), position.getY(), position.getFloorLevel());
     }
-
-    public native void ecv();
 }

@@ -22,12 +22,10 @@ import org.dalvaria.runetek.api.query.PlayerQueryBuilder;
 import org.dalvaria.runetek.providers.RSPlayer;
 import org.dalvaria.BankApi;
 
-import unnamed.AtomSlayer;
-
 /**
  * This class is used to query players in the current scene.
  */
-public final class Players<T extends AtomSlayer> {
+public final class Players {
 
     /**
      * The maximum possible amount of players that can be loaded at a time.
@@ -200,8 +198,4 @@ public final class Players<T extends AtomSlayer> {
     public static String decryptString(String s) {
         return s;
     }
-
-    public native void exq();
-
-    public native void exr();
 }

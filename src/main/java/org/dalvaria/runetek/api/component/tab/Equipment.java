@@ -37,12 +37,10 @@ import org.dalvaria.ShopApi;
 import org.dalvaria.ProjectionApi;
 import org.dalvaria.TradeApi;
 
-import unnamed.Ternary;
-
 /**
  * A class containing various helper methods for equipment.
  */
-public final class Equipment<T extends Ternary> {
+public final class Equipment {
 
 	/**
 	 * Throwing here also blocks reflective construction. Every member is static.

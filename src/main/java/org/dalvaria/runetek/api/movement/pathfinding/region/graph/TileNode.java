@@ -55,8 +55,6 @@ public class TileNode implements Node {
         }
     }
 
-    public native void eui();
-
     private boolean walkable(Position startLocation, Direction direction, boolean ignoreStartBlocked) {
         try {
             Position end = startLocation.translate(direction.getXOff(), direction.getYOff());
@@ -120,10 +118,6 @@ public class TileNode implements Node {
     public int getY() {
         return getPosition().getY();
     }
-
-    public native void euj();
-
-    public native void euk();
 
     @Override
     public boolean equals(Object object) {
