@@ -14,8 +14,6 @@ import org.dalvaria.runetek.providers.RSNodeDeque;
  */
 public final class NodeDeque extends Adapter<RSNodeDeque, NodeDeque> implements Iterable<RSNode> {
 
-    private int nodeCount;
-
     public NodeDeque(RSNodeDeque provider) {
         super(provider);
     }
@@ -44,8 +42,6 @@ public final class NodeDeque extends Adapter<RSNodeDeque, NodeDeque> implements 
     @Override
     public Iterator<RSNode> iterator() {
         return new Iterator<RSNode>() {
-            private int index;
-            private int remaining;
             // Each iterator has its own cursor. The tail is the sentinel, so the first real node is
             // the one after it. With no tail, the cursor stays null and iteration yields nothing.
             private RSNode current = provider.getTail() == null ? null : provider.getTail().getNext();

@@ -7,7 +7,6 @@ import org.dalvaria.UtilityApiForwarder;
 public final class Range {
 
     private final int min, max;
-    private int offset;
 
     public static Range of(int min, int max) {
         return new Range(min, max);

@@ -37,8 +37,6 @@ import org.dalvaria.VarpApi;
  */
 public final class Pickables {
 
-    private int reserved;
-
     /**
      * Throws so the static utility class is never instantiated, not even by reflection.
      */

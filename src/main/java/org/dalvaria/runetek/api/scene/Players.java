@@ -32,8 +32,6 @@ public final class Players {
      */
     public static final int MAXIMUM_PLAYER_COUNT = 2048;
 
-    private int reserved;
-
     private Players() {
         throw new IllegalAccessError();
     }

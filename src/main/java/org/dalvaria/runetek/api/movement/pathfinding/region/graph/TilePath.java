@@ -15,7 +15,6 @@ import org.dalvaria.runetek.api.movement.position.Position;
 public class TilePath implements Path {
 
     private List<Edge> path;
-    private int stepIndex;
 
     public List<Edge> getPath() {
         return path;
