@@ -81,8 +81,8 @@ public final class Pickables {
         // per pickable found. An empty scene gives an empty array, never null.
         List<Pickable> pickables = new ArrayList<>();
         // scans every tile of the 104x104 scene
-        for (int x = 0; x < 104; x++) {
-            for (int y = 0; y < 104; y++) {
+        for (int x = 0; x < Scene.SIZE; x++) {
+            for (int y = 0; y < Scene.SIZE; y++) {
                 for (Pickable pickable : MiscApiUtil.getPickablesAt(x, y, floorLevel)) {
                     if (predicate.test(pickable)) {
                         pickables.add(pickable);
@@ -150,8 +150,8 @@ public final class Pickables {
     public static Pickable[] getAt(int sceneX, int sceneY, int level) {
         // The bounds match the 104x104 scene and planes 0 to 3. Out-of-range input returns an
         // empty array instead of throwing on the array indexing below.
-        if (sceneX < 0 || sceneY < 0 || sceneX >= 104
-                || sceneY >= 104 || level < 0 || level > 3) {
+        if (sceneX < 0 || sceneY < 0 || sceneX >= Scene.SIZE
+                || sceneY >= Scene.SIZE || level < 0 || level > 3) {
             return new Pickable[0];
         }
         // The deques are indexed by [level][x][y]. Level comes first, unlike this method's

@@ -29,6 +29,7 @@ import org.dalvaria.WorldGateway;
 import org.dalvaria.VarpGateway;
 import org.dalvaria.runetek.adapter.component.InterfaceComponent;
 import org.dalvaria.runetek.adapter.component.Item;
+import org.dalvaria.runetek.api.component.ItemTables;
 import org.dalvaria.runetek.api.query.ItemQueryBuilder;
 import org.dalvaria.runetek.providers.RSItemTable;
 import org.dalvaria.ShopApiFacade;
@@ -122,8 +123,7 @@ public final class Equipment {
 	}
 
 	private static RSItemTable getItemTable() {
-		// 94 is the key of the equipment item table
-		return TabApi.getItemTable(94);
+		return TabApi.getItemTable(ItemTables.EQUIPMENT);
 	}
 
 	/**
@@ -161,8 +161,8 @@ public final class Equipment {
 
 	public static boolean contains(String... names) {
 		// Case-insensitive substring match, so "rune" matches "Rune platebody". An empty names
-		// array matches nothing. 94 is the same equipment table key used by getItemTable.
-		return SceneApi.contains(94,
+		// array matches nothing.
+		return SceneApi.contains(ItemTables.EQUIPMENT,
 								  itemName -> Arrays.stream(names)
 										  .anyMatch(name -> itemName.toLowerCase().contains(name.toLowerCase())));
 	}
@@ -215,7 +215,7 @@ public final class Equipment {
 	public static boolean contains(Pattern pattern) {
 		// Only the pattern text is used, so flags given when the Pattern was compiled do not
 		// apply, and String.matches needs the whole item name to match, not just part of it.
-		return ChatSender.contains(94, input -> input.matches(pattern.pattern()));
+		return ChatSender.contains(ItemTables.EQUIPMENT, input -> input.matches(pattern.pattern()));
 	}
 
 	public static boolean interact(int id, String action) {
@@ -275,7 +275,7 @@ public final class Equipment {
 	}
 
 	public static int getCount(boolean includeStacks, String... names) {
-		return GameUtils.countItems(94,
+		return GameUtils.countItems(ItemTables.EQUIPMENT,
 									includeStacks,
 									itemName -> Arrays.stream(names)
 											.anyMatch(name -> {
@@ -285,7 +285,7 @@ public final class Equipment {
 
 	public static int getCount(boolean includeStacks, Pattern pattern) {
 		// Same whole-name rule as contains(Pattern): flags on the Pattern are ignored.
-		return SkillApi.countMatching(94, includeStacks, itemName -> itemName.matches(pattern.pattern()));
+		return SkillApi.countMatching(ItemTables.EQUIPMENT, includeStacks, itemName -> itemName.matches(pattern.pattern()));
 	}
 
 	public static EquipmentSlot getSlot(int id) {
