@@ -21,8 +21,7 @@ public class Multiset<E> extends LinkedList<E> {
     public boolean addAll(Collection<? extends E> c) {
         // Stops at the first add that returns false, and elements added before it stay added.
         for (E e : c) {
-            boolean add = add(e);
-            if (!add) {
+            if (!add(e)) {
                 return false;
             }
         }
