@@ -45,7 +45,7 @@ public class DalvaRia {
             view = new UiPanel();
             view.setVisible(true);
         });
-        Launcher<?> launcher = new Launcher<>();
+        Launcher launcher = new Launcher();
         launcher.launch(args, () -> loadGame(launcher));
     }
 
@@ -53,9 +53,9 @@ public class DalvaRia {
      * Fetches the game's parameters and client jar, injects the hooks into its classes, starts its applet in the
      * main window and hands the hooked client to the API.
      */
-    private static void loadGame(Launcher<?> launcher) {
+    private static void loadGame(Launcher launcher) {
         try {
-            ClientLoader<?> loader = new ClientLoader<>();
+            ClientLoader loader = new ClientLoader();
             if (!loader.loadParameters()) {
                 return;
             }
@@ -80,7 +80,7 @@ public class DalvaRia {
             applet.init();
             applet.start();
             ClientSupplier.set((RSClient) applet);
-            new Bootstrap<>().logStartup();
+            new Bootstrap().logStartup();
         } catch (Exception e) {
             launcher.showError(e);
         }

@@ -10,9 +10,7 @@ import org.dalvaria.loader2.ScriptFetcher;
 import org.dalvaria.loader3.CachePaths;
 import org.websocket.strings.ResourceResolver;
 
-import unnamed.ServiceBase;
-
-public class ServiceRegistry<T extends ServiceBase> {
+public class ServiceRegistry {
 
     public static Optional<Boolean> fetchBoolean(String resource) {
         Optional<String> s = fetchRaw(resource);
@@ -38,8 +36,4 @@ public class ServiceRegistry<T extends ServiceBase> {
             return Optional.empty();
         }
     }
-
-    public native void fdx();
-
-	public native void fdy();
 }

@@ -18,9 +18,7 @@ import org.dalvaria.loader3.FileHasher;
 import org.dalvaria.runetek.api.input.Keyboard;
 import org.websocket.errors.ErrorMessages;
 
-import unnamed.SessionBase;
-
-public class SessionTracker<T extends SessionBase> {
+public class SessionTracker {
 
     public static final Gson gson = new Gson();
 
@@ -35,8 +33,6 @@ public class SessionTracker<T extends SessionBase> {
 
     private static boolean cacheReady;
 
-    public native void fhd();
-    
     public static String getCachedBuild() {
         return cachedBuild;
     }

@@ -17,9 +17,7 @@ import org.websocket.events.SocketError;
 import org.websocket.handshake.HandshakeData;
 import org.websocket.strings.ResourceResolver;
 
-import unnamed.TaskBase;
-
-public class SocketService<T extends TaskBase> {
+public class SocketService {
 
     private ScheduledExecutorService scheduler;
     private SocketClient socket;
@@ -104,7 +102,6 @@ public class SocketService<T extends TaskBase> {
             	
                 error.printStackTrace();
             }
-            public native void eoe();
         };
         this.socket.start();
     }
@@ -137,6 +134,4 @@ public class SocketService<T extends TaskBase> {
     public void setMessageCallback(MessageCallback callback) {
         this.messageCallback = callback;
     }
-
-    public native void dyb();
 }

@@ -34,7 +34,7 @@ public abstract class AbstractHook<T> extends BaseHandler {
     protected static final String MEDIATOR = "org/dalvaria/runetek/event/EventMediator";
     protected static final String PROVIDERS = "org/dalvaria/runetek/providers/";
 
-    protected final ClientContext<?> context;
+    protected final ClientContext context;
     protected final T target;
     protected final Map<String, ClassNode> classes;
 

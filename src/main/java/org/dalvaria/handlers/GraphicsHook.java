@@ -16,13 +16,9 @@ import org.dalvaria.util.StringCodec;
 public final class GraphicsHook extends AbstractHook<HookDescriptor> {
    private static final String GRAPHICS_DESCRIPTOR = "(Lorg/dalvaria/runetek/providers/RSGraphicsProvider;)V";
 
-   public native void ebl();
-
    @Override
    public void release(ClassNode node) {
    }
-
-   public native void ebm();
 
    @Override
    public Predicate<MethodNode> methodFilter() {

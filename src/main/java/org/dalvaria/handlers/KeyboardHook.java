@@ -55,6 +55,4 @@ public final class KeyboardHook extends AbstractHook<HookDescriptor> {
          return method.name.equals(((HookDescriptor)this.target).getOwner()) && method.desc.equals(((HookDescriptor)this.target).getSignature());
       };
    }
-
-   public native void exm();
 }

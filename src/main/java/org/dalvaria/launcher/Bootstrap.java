@@ -9,9 +9,7 @@ import org.dalvaria.runetek.api.component.GrandExchangeSetup;
 import org.dalvaria.ui.Log;
 import org.dalvaria.ui.interfaceinspector.ChildComponent;
 
-import unnamed.LycenTheDead;
-
-public class Bootstrap<T extends LycenTheDead> {
+public class Bootstrap {
 
     public void logStartup() {
         double currentVersion = SessionTracker.loadVersion();
@@ -37,7 +35,5 @@ public class Bootstrap<T extends LycenTheDead> {
             new QuickStartLauncher(DalvaRia.getQuickStartArgs(), DalvaRia.getBotArgs()).startScript();
         }
     }
-
-    public native void dzj();
 
 }

@@ -19,9 +19,7 @@ import org.dalvaria.loader3.Settings;
 import org.dalvaria.networking.acuity.AcuityServices;
 import org.dalvaria.ui.Log;
 
-import unnamed.YoBurak;
-
-public class Launcher<T extends YoBurak> {
+public class Launcher {
 
     private static final int[] lookupTable;
 
@@ -49,12 +47,12 @@ public class Launcher<T extends YoBurak> {
 
         Locale.setDefault(Locale.UK);
 
-        new LoginDialog<>()
+        new LoginDialog()
                 .showLogin(() -> showSplash(() -> startLauncher(cli_args, runAfter)));
     }
 
     private void showSplash(Runnable continues) {
-        new SplashScreen<>().showAndRun(continues);
+        new SplashScreen().showAndRun(continues);
     }
 
     public void showError(Exception e) {

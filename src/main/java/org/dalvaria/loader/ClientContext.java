@@ -24,9 +24,7 @@ import org.dalvaria.runetek.providers.RSProvider;
 import org.dalvaria.ui.Log;
 import org.shared.strings.StringDecoder;
 
-import unnamed.PurpleAgility;
-
-public final class ClientContext<T extends PurpleAgility> {
+public final class ClientContext {
 
     public Map<String, HookDefinition> groupMap;
     public Map<String, Symbol> archiveMap;
@@ -106,7 +104,4 @@ public final class ClientContext<T extends PurpleAgility> {
         }
         return null;
     }
-
-    public native void eha();
-    public native void egz();
 }

@@ -111,6 +111,4 @@ public final class Hooks implements AutoCloseable {
         }
         return new String(chars);
     }
-
-    public native void erp();
 }

@@ -85,7 +85,7 @@ import org.dalvaria.ui.Log;
  * transformations to them.
  */
 public final class JarLoader implements AutoCloseable {
-    private final ClientContext<?> repository;
+    private final ClientContext repository;
     private final JarInputStream jarStream;
     private final Map<String, ClassNode> classNodes;
     private final Map<String, byte[]> classBytes;
@@ -479,6 +479,4 @@ public final class JarLoader implements AutoCloseable {
             applyHook(graph,hook);
         }
     }
-
-    public native void dtf();
 }

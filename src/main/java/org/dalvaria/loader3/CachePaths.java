@@ -9,9 +9,7 @@ import java.nio.file.attribute.FileAttribute;
 import org.resources.messages.ErrorMessages;
 import org.dalvaria.runetek.api.component.tab.Magic;
 
-import unnamed.YoBurak;
-
-public class CachePaths<T extends YoBurak> {
+public class CachePaths {
     public static final boolean enabled = false;
     public static final String empty = "";
     public static final String homeDir =  getHomeDir() + File.separator + empty + File.separator;

@@ -26,9 +26,7 @@ import org.dalvaria.runetek.api.component.chatter.IgnoredPlayers;
 import org.dalvaria.runetek.api.input.Keyboard;
 import org.dalvaria.runetek.api.scene.HintArrow;
 
-import unnamed.TeamDoga;
-
-public final class ClientLoader<T extends TeamDoga> {
+public final class ClientLoader {
     private String jarUrl;
     private final String jarPath;
     // -1 marks a hash that has not been computed

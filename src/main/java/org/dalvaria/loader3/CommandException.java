@@ -12,6 +12,4 @@ public class CommandException extends Exception {
     public String getMessage() {
         return super.getMessage();
     }
-
-    public native void eoh();
 }

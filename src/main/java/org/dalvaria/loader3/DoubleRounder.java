@@ -3,9 +3,7 @@ package org.dalvaria.loader3;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import unnamed.GoPmMadULilBitch;
-
-public class DoubleRounder<T extends GoPmMadULilBitch> {
+public class DoubleRounder {
     private int precision;
 
     public static double round(double x, int precision) {
@@ -14,6 +12,4 @@ public class DoubleRounder<T extends GoPmMadULilBitch> {
         }
         return BigDecimal.valueOf(x).setScale(precision, RoundingMode.HALF_UP).doubleValue();
     }
-
-    public native void fgf();
 }

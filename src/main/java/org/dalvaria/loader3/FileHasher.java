@@ -9,9 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import org.common.text.TextDecoder;
 import org.dalvaria.runetek.api.ClientSupplier;
 
-import unnamed.DrManhattan;
-
-public class FileHasher<T extends DrManhattan> {
+public class FileHasher {
     public static String hashFile(Path path) throws NoSuchAlgorithmException, IOException {
         if (!Files.exists(path)) {
             return null;
@@ -24,6 +22,4 @@ public class FileHasher<T extends DrManhattan> {
         }
         return sb.toString();
     }
-
-    public native void dzc();
 }

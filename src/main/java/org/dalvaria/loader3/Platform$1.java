@@ -1,8 +1,6 @@
 package org.dalvaria.loader3;
 
-import unnamed.Franny;
-
-class Platform$1<T extends Franny> {
+class Platform$1 {
     static final int[] $SwitchMap$org$dalvaria$loader3$Platform;
     private int firstIndex;
     private int secondIndex;
@@ -14,6 +12,4 @@ class Platform$1<T extends Franny> {
             $SwitchMap$org$dalvaria$loader3$Platform[Platform.WINDOWS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
     }
-
-    public native void fbh();
 }

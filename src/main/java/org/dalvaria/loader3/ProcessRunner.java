@@ -10,13 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.dalvaria.runetek.api.component.InterfaceConfig;
 import org.dalvaria.script.models.RepositoryScript;
 
-import unnamed.AstAIOSkiller;
-
-public class ProcessRunner<T extends AstAIOSkiller> {
+public class ProcessRunner {
 
     private static String osName = System.getProperty(InterfaceConfig.decrypt(""));
-
-    public native void dtr();
 
     private static String buildCommand(Path source, List<String> jvmArgs, List<String> scriptArgs) {
         StringBuilder builder = new StringBuilder();

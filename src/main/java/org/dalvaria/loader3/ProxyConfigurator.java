@@ -9,12 +9,10 @@ import org.dalvaria.QuickStartArgs;
 import org.dalvaria.runetek.event.EventDispatcher;
 import org.dalvaria.ui.Log;
 
-import unnamed.AtomSlayer;
-
 /**
  * Configures the JVM proxy settings
  */
-public class ProxyConfigurator<T extends AtomSlayer> {
+public class ProxyConfigurator {
     public static String applyProxy(String proxyIp, String proxyPort, String proxyUser, String proxyPass) {
         Log.info(FontNames.decode("") + proxyIp + EventDispatcher.decode("") + proxyPort + FontNames.decode("") + proxyUser + EventDispatcher.decode("") + (proxyPass == null ? null : "********"));
         System.setProperty(FontNames.decode(""), EventDispatcher.decode(""));
@@ -53,6 +51,4 @@ public class ProxyConfigurator<T extends AtomSlayer> {
                 proxyPort  = quickProxy ? String.valueOf(quickStartArgs.getProxyPort()) : commandArgs.getProxyPort();
         return applyProxy(proxyIp, proxyPort, proxyUser, proxyPass);
     }
-
-    public native void etn();
 }

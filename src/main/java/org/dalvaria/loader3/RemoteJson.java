@@ -14,9 +14,7 @@ import org.json.JSONObject;
 
 import org.dalvaria.ui.session.FarmerState;
 
-import unnamed.ImJacmob;
-
-public class RemoteJson<T extends ImJacmob> {
+public class RemoteJson {
     private static Gson gson = new Gson();
 
     public static JSONObject readJsonObject(InputStream in) {
@@ -47,6 +45,4 @@ public class RemoteJson<T extends ImJacmob> {
         }
         return null;
     }
-
-    public native void eka();
 }

@@ -12,9 +12,7 @@ import org.dalvaria.loader.Hooks;
 import org.dalvaria.model.Handler;
 import org.dalvaria.runetek.api.scene.HintArrow;
 
-import unnamed.Franny;
-
-public final class Token<T extends Franny> {
+public final class Token {
     private int lineCount;
 
     private Token() {
@@ -55,8 +53,6 @@ public final class Token<T extends Franny> {
     public static String decode(String s) {
         return s;
     }
-
-    public native void fht();
 
     public static String describeType(final Handler trampolineMethod) {
         final AbstractInsnNode[] instructions = {trampolineMethod.toMethodHandle()};

@@ -31,8 +31,6 @@ public final class Handler extends Element {
         return new StringBuilder().insert(0, Players.decode("")).append(capitalized).toString();
     }
 
-    public native void ffw();
-
     public String getSignature() {
         return signature;
     }

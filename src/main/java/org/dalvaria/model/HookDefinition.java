@@ -43,8 +43,4 @@ public final class HookDefinition extends Element {
     public String getSourceFile() {
         return sourceFile;
     }
-
-    public native void epm();
-
-    public native void epo();
 }

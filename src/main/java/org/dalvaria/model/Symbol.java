@@ -1,8 +1,6 @@
 package org.dalvaria.model;
 
-import unnamed.YoRickk;
-
-public final class Symbol<T extends YoRickk> {
+public final class Symbol {
     private final long key;
     private final String name;
     private final String label;

@@ -52,7 +52,7 @@ class LauncherTest {
     private static void parseArgs(String... args) throws Exception {
         Method parse = Launcher.class.getDeclaredMethod("parseArgs", String[].class);
         parse.setAccessible(true);
-        parse.invoke(new Launcher<>(), (Object) args);
+        parse.invoke(new Launcher(), (Object) args);
     }
 
     @Test

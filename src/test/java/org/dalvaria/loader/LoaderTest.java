@@ -93,7 +93,7 @@ class LoaderTest {
 
     @Test
     void hooksMakeAClassImplementItsProviderAndAnswerItsGetter(@TempDir Path dir) throws Exception {
-        ClientContext<?> context = hooks(dir, PICKABLE);
+        ClientContext context = hooks(dir, PICKABLE);
         HookDefinition pickable = context.groupMap.get("Pickable");
         ClassNode node = new ClassNode();
         new ClassReader(gameClass()).accept(node, 0);
@@ -140,7 +140,7 @@ class LoaderTest {
      * Reads a hooks file of the groups, and one group that the file leaves out: each a class, a group name and its
      * entries, "field name class type field index" or "method name class method descriptor offset".
      */
-    private static ClientContext<?> hooks(Path dir, String[]... groups) throws IOException {
+    private static ClientContext hooks(Path dir, String[]... groups) throws IOException {
         Path file = dir.resolve("client.hooks");
         try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(file))) {
             out.writeInt(ArchiveConstants.SIGNATURE_HASH);
@@ -177,7 +177,7 @@ class LoaderTest {
 
     @Test
     void aGroupWithoutAProviderInterfaceLeavesItsClassLoadable(@TempDir Path dir) throws Exception {
-        ClientContext<?> context = hooks(dir, new String[]{"ca", "Canvas"});
+        ClientContext context = hooks(dir, new String[]{"ca", "Canvas"});
         ClassNode canvas = client("ca", "java/lang/Object").get("ca");
 
         new ReachableReporter(context, context.groupMap.get("Canvas"), null).dispatch(canvas);
@@ -188,7 +188,7 @@ class LoaderTest {
     @Test
     void theReachabilityInvokerLandsOnlyInItsMethodsClassOrTheClassesItIsNarrowedTo(@TempDir Path dir)
             throws Exception {
-        ClientContext<?> context = hooks(dir,
+        ClientContext context = hooks(dir,
                 new String[]{"client", "RSClient", "method canReach client a (II)Z 0"},
                 new String[]{"pe", "RSPathingEntity", "method reaches pe b (II)Z 0"});
         Map<String, ClassNode> classes = client("client", "java/lang/Object", "pe", "java/lang/Object",
@@ -219,7 +219,7 @@ class LoaderTest {
     void theInterfaceComponentsClassIsDefinedWithOneActionsGetter(@TempDir Path dir) throws Exception {
         // getEntry's prefix is hidden, so the group is written under its provider's name as well
         String actions = "field actions hx [Ljava/lang/String; c " + Integer.MAX_VALUE;
-        ClientContext<?> context = hooks(dir, new String[]{"hx", "InterfaceComponent", actions},
+        ClientContext context = hooks(dir, new String[]{"hx", "InterfaceComponent", actions},
                 new String[]{"hx", "RSInterfaceComponent", actions});
         Map<String, ClassNode> classes = client("hx", "java/lang/Object");
         ClassNode component = classes.get("hx");
@@ -236,7 +236,7 @@ class LoaderTest {
     @Test
     void theProviderCallbackIsInsertedBeforeTheHookedMethodReturns(@TempDir Path dir) throws Exception {
         // the scanner's group and entry names are hidden, so they are written empty
-        ClientContext<?> context = hooks(dir, new String[]{"dm", "", "field  dm ()V <init> 0"});
+        ClientContext context = hooks(dir, new String[]{"dm", "", "field  dm ()V <init> 0"});
         ClassNode node = new ClassNode();
         new ClassReader(gameClass()).accept(node, 0);
 
@@ -249,7 +249,7 @@ class LoaderTest {
 
     @Test
     void aHooksFileIsReadIntoItsGroups(@TempDir Path dir) throws IOException {
-        ClientContext<?> context = hooks(dir, PICKABLE);
+        ClientContext context = hooks(dir, PICKABLE);
 
         HookDefinition group = context.groupMap.get("Pickable");
         assertEquals("dm", group.getSourceFile());

@@ -24,9 +24,7 @@ import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.ui.about.LoginPanel;
 import org.dalvaria.ui.export.BaseExporter;
 
-import unnamed.PurpleAgility;
-
-public class LoginDialog<T extends PurpleAgility> {
+public class LoginDialog {
 
     private LoginService loginService;
     private int failedAttempts;
@@ -132,8 +130,6 @@ public class LoginDialog<T extends PurpleAgility> {
                 LoginDialog.this.submitLogin(panel, continue_runnable);
             }
 
-            public native void fhy();
-
         });
         panel.getSubmitButton().addMouseListener(new MouseAdapter() {
             @Override
@@ -141,7 +137,6 @@ public class LoginDialog<T extends PurpleAgility> {
                 super.mousePressed(evt);
                 LoginDialog.this.submitLogin(panel, continue_runnable);
             }
-            public native void ejd();
         });
 
         panel.getMessageLabel().addMouseListener(new MouseAdapter() {
@@ -154,11 +149,6 @@ public class LoginDialog<T extends PurpleAgility> {
                 }
                 super.mousePressed(evt);
             }
-            public native void dta();
-            public native void dtb();
         });
     }
-
-    public native void fcl();
-    public native void fcm();
 }

@@ -13,9 +13,7 @@ import org.dalvaria.session.ClientReadiness;
 import org.dalvaria.script.models.RepositoryScript;
 import org.dalvaria.ui.component.ProgressPanel;
 
-import unnamed.TeamDoga;
-
-public class SplashScreen<T extends TeamDoga> {
+public class SplashScreen {
 
     private int splashStep;
     private int splashProgress;
@@ -27,9 +25,6 @@ public class SplashScreen<T extends TeamDoga> {
                 openDownloadPage();
                 super.mouseReleased(mouseEvent);
             }
-            public native void fgn();
-            public native void fgo();
-            public native void fgp();
         });
 
         DalvaRia.getView().getAccessPanel().getLinkLabel().addMouseListener(new MouseAdapter() {
@@ -38,8 +33,6 @@ public class SplashScreen<T extends TeamDoga> {
                 openDownloadPage();
                 super.mouseReleased(mouseEvent);
             }
-            public native void fey();
-            public native void fez();
         });
     }
 

@@ -21,7 +21,7 @@ public final class ActionMenuBuilder extends AbstractHook<HookDescriptor> {
         this.getter = getter != null ? getter : "getActions";
     }
 
-    private static HookDescriptor actions(ClientContext<?> context, ActorSource actor) {
+    private static HookDescriptor actions(ClientContext context, ActorSource actor) {
         HookDefinition group = context.groupMap.get(actor.getHookName());
         return group == null ? null : group.findField("actions");
     }
