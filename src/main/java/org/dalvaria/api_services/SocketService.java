@@ -62,8 +62,6 @@ public class SocketService {
 
         this.socket = new SocketClient(new URI(URI.get()), headers) {
 
-        	private int eof = 0;
-        	
             @Override
             public void onOpen(SocketSession session, HandshakeData handshakeData) {
                 scheduler.schedule(() -> {

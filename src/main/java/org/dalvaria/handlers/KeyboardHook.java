@@ -15,7 +15,6 @@ import org.dalvaria.runetek.api.input.Keyboard;
 
 public final class KeyboardHook extends AbstractHook<HookDescriptor> {
    private static final String DESCRIPTOR = "";
-   private int delay;
 
    @Override
    public void handle(MethodNode method) {

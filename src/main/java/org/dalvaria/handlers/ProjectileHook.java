@@ -16,7 +16,6 @@ import org.dalvaria.runetek.providers.RSProjectile;
 
 public final class ProjectileHook extends AbstractHook<HookDefinition> {
    private static final String PROJECTILE_DESCRIPTOR = "(Lorg/dalvaria/runetek/providers/RSProjectile;II)V";
-   private int index;
 
    @Override
    public Predicate<ClassNode> nameFilter() {

@@ -15,10 +15,6 @@ import org.dalvaria.runetek.api.movement.pathfinding.hpa.cache.AbstractHpaCache;
 import org.dalvaria.ui.export.BaseExporter;
 
 public final class ProviderScanner extends AbstractHook<HookDescriptor> {
-   private int matchCount;
-   private int scanIndex;
-   private int scanLength;
-
    @Override
    public void release(ClassNode node) {
    }

@@ -23,8 +23,6 @@ public class Launcher {
 
     private static final int[] lookupTable;
 
-    private int failureCount;
-
     static {
 
         int[] array = new int[7];

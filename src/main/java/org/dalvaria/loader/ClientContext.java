@@ -29,8 +29,6 @@ public final class ClientContext {
     public Map<String, HookDefinition> groupMap;
     public Map<String, Symbol> archiveMap;
 
-    private int pendingCount;
-
     private ClientContext(byte[] data) {
         load(data);
     }

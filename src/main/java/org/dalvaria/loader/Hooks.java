@@ -9,8 +9,6 @@ import org.dalvaria.runetek.api.component.InterfaceConfig;
 
 public final class Hooks implements AutoCloseable {
     private final DataInputStream stream;
-    private int errorCount;
-    private int bitBuffer;
 
     public Hooks(byte[] data) {
         this.stream = new DataInputStream(new ByteArrayInputStream(data));

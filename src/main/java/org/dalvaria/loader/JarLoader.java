@@ -90,8 +90,6 @@ public final class JarLoader implements AutoCloseable {
     private final Map<String, ClassNode> classNodes;
     private final Map<String, byte[]> classBytes;
 
-    private int pendingCount;
-
     public JarLoader(ClientContext em, FileInputStream input) throws IOException {
         this(em, open(input));
     }

@@ -29,8 +29,6 @@ public class CachePaths {
     public static final String tempDir = userDir + ErrorMessages.decode("");
     public static final String envHome = System.getenv(Magic.decode("")) != null ? System.getenv(ErrorMessages.decode("")) : empty;
     public static final String[] dirs;
-    private int firstValue;
-    private int secondValue;
 
     static {
         dirs = new String[]{

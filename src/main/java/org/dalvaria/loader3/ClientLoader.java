@@ -36,7 +36,6 @@ public final class ClientLoader {
     private int status;
     private boolean updated;
     private String baseUrl;
-    private int spare;
 
     public boolean isUpdated() {
         return updated;
@@ -53,9 +52,6 @@ public final class ClientLoader {
 
     public AppletStub createAppletStub(final Applet applet) {
         return new AppletStub() {
-            private int firstSpare;
-            private int secondSpare;
-
             @Override
             public void appletResize(final int width, final int height) {
                 applet.setSize(new Dimension(width, height));

@@ -2,8 +2,6 @@ package org.dalvaria.loader3;
 
 public class CommandException extends Exception {
 
-    private int errorCode;
-
     public CommandException(String errorMsg) {
         super(errorMsg);
     }

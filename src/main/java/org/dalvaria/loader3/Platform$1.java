@@ -2,8 +2,6 @@ package org.dalvaria.loader3;
 
 class Platform$1 {
     static final int[] $SwitchMap$org$dalvaria$loader3$Platform;
-    private int firstIndex;
-    private int secondIndex;
 
     static {
         int[] switchMap = new int[Platform.values().length];

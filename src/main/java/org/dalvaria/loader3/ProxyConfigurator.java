@@ -29,7 +29,6 @@ public class ProxyConfigurator {
         if (proxyUser != null || proxyPass != null) {
             Authenticator.setDefault(new Authenticator() {
                 private PasswordAuthentication passwordAuthentication = new PasswordAuthentication(proxyUser, proxyPass == null ? new char[0] : proxyPass.toCharArray());
-                private int attempts;
 
                 @Override
                 protected PasswordAuthentication getPasswordAuthentication() {

@@ -13,8 +13,6 @@ import org.dalvaria.model.Handler;
 import org.dalvaria.runetek.api.scene.HintArrow;
 
 public final class Token {
-    private int lineCount;
-
     private Token() {
         throw new IllegalAccessError();
     }

@@ -2,7 +2,6 @@ package org.dalvaria.model;
 
 public abstract class Element {
     private final String name;
-    private int flags;
 
     public Element(String name) {
         this.name = name;

@@ -7,7 +7,6 @@ public final class HookDefinition extends Element {
     private final List<Handler> methods;
     private final List<HookDescriptor> fields;
     private final String sourceFile;
-    private int lookupCount;
 
     public HookDefinition(String name, String sourceFile) {
         super(name);

@@ -9,8 +9,6 @@ public final class HookDescriptor extends Element {
     private final String descriptor;
     private final String owner;
     private final int index;
-    private int cachedHash;
-    private int cachedSize;
 
     public boolean isFinal() {
         return this.finalFlag;

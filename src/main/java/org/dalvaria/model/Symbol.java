@@ -4,8 +4,6 @@ public final class Symbol {
     private final long key;
     private final String name;
     private final String label;
-    private int hitCount;
-    private int missCount;
 
     public Symbol(long key, String name, String label) {
         this.key = key;

@@ -27,7 +27,6 @@ import org.dalvaria.ui.export.BaseExporter;
 public class LoginDialog {
 
     private LoginService loginService;
-    private int failedAttempts;
 
     public LoginDialog() {
         this.loginService = new LoginService();

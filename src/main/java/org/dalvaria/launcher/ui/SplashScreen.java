@@ -15,9 +15,6 @@ import org.dalvaria.ui.component.ProgressPanel;
 
 public class SplashScreen {
 
-    private int splashStep;
-    private int splashProgress;
-
     private void addViewListeners() {
         DalvaRia.getView().getAccessPanel().getOkButton().addMouseListener(new MouseAdapter() {
             @Override
