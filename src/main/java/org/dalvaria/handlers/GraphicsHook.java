@@ -23,18 +23,18 @@ public final class GraphicsHook extends AbstractHook<HookDescriptor> {
    @Override
    public Predicate<MethodNode> methodFilter() {
       return (method) -> {
-         return method.name.equals(((HookDescriptor)this.target).getOwner()) && method.desc.equals(((HookDescriptor)this.target).getSignature());
+         return method.name.equals(this.target.getOwner()) && method.desc.equals(this.target.getSignature());
       };
    }
 
    public GraphicsHook(ClientContext context, Map<String, ClassNode> classes) {
-      super(context, ((HookDefinition)context.groupMap.get(StringCodec.decodeString(""))).findField(AbstractHpaCache.decode("")), classes);
+      super(context, context.groupMap.get(StringCodec.decodeString("")).findField(AbstractHpaCache.decode("")), classes);
    }
 
    @Override
    public Predicate<ClassNode> nameFilter() {
       return (node) -> {
-         return node.name.equals(((HookDescriptor)this.target).getType());
+         return node.name.equals(this.target.getType());
       };
    }
 

@@ -37,11 +37,11 @@ public final class KeyboardHook extends AbstractHook<HookDescriptor> {
 
    @Override
    public Predicate<ClassNode> nameFilter() {
-      return (node) -> node.name.equals(((HookDescriptor)this.target).getType());
+      return (node) -> node.name.equals(this.target.getType());
    }
 
    public KeyboardHook(ClientContext context, Map<String, ClassNode> classes) {
-      super(context, ((HookDefinition)context.groupMap.get(Keyboard.decode(""))).findField(Hooks.decode("")), classes);
+      super(context, context.groupMap.get(Keyboard.decode("")).findField(Hooks.decode("")), classes);
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class KeyboardHook extends AbstractHook<HookDescriptor> {
    @Override
    public Predicate<MethodNode> methodFilter() {
       return (method) -> {
-         return method.name.equals(((HookDescriptor)this.target).getOwner()) && method.desc.equals(((HookDescriptor)this.target).getSignature());
+         return method.name.equals(this.target.getOwner()) && method.desc.equals(this.target.getSignature());
       };
    }
 }

@@ -20,7 +20,7 @@ public final class ProjectileHook extends AbstractHook<HookDefinition> {
    @Override
    public Predicate<ClassNode> nameFilter() {
       return (node) -> {
-         return node.name.equals(((HookDefinition)this.target).getSourceFile());
+         return node.name.equals(this.target.getSourceFile());
       };
    }
 

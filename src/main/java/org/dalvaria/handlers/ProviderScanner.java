@@ -42,18 +42,18 @@ public final class ProviderScanner extends AbstractHook<HookDescriptor> {
    @Override
    public Predicate<ClassNode> nameFilter() {
       return (node) -> {
-         return node.name.equals(((HookDescriptor)this.target).getType());
+         return node.name.equals(this.target.getType());
       };
    }
 
    @Override
    public Predicate<MethodNode> methodFilter() {
       return (method) -> {
-         return method.name.equals(((HookDescriptor)this.target).getOwner()) && method.desc.equals(((HookDescriptor)this.target).getSignature());
+         return method.name.equals(this.target.getOwner()) && method.desc.equals(this.target.getSignature());
       };
    }
 
    public ProviderScanner(ClientContext context, Map<String, ClassNode> classes) {
-      super(context, ((HookDefinition)context.groupMap.get(BaseExporter.decryptString(""))).findField(AbstractHpaCache.decode("")), classes);
+      super(context, context.groupMap.get(BaseExporter.decryptString("")).findField(AbstractHpaCache.decode("")), classes);
    }
 }
