@@ -159,7 +159,7 @@ public final class GameWorld {
     }
 
     public RSItemTable itemTable(int key, int[] ids, int[] stacks) {
-        RSNode head = ((RSNodeTable) client.get().getItemTables()).getBuckets()[0];
+        RSNode head = client.get().getItemTables().getBuckets()[0];
         return linked(new GameStandIn<>(RSItemTable.class).set("getKey", (long) key).set("getIds", ids)
                 .set("getStackSizes", stacks), itemTables, head);
     }
