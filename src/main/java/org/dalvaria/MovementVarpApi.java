@@ -46,11 +46,6 @@ public class MovementVarpApi {
         return InventoryBridge.mapOrElseBool(supplier, fn);
     }
 
-    public static final boolean waitForFunction(Supplier supplier, ToBooleanFunction condition) {
-        boolean result = BankGateway.mapSupplierOrElseBool(supplier, condition);
-        return result;
-    }
-
     public static final int getSkillLevel(Skill skill) {
         return GameApiFacade.getSkillLevel(skill);
     }

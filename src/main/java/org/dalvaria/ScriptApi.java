@@ -76,7 +76,7 @@ public class ScriptApi {
     }
 
     public static final boolean waitUntil(Supplier supplier, ToBooleanFunction function) {
-        return MovementVarpApi.waitForFunction(supplier, function);
+        return MovementVarpApi.mapOrElse(supplier, function);
     }
 
     public static final Item getInventoryItem(Predicate predicate) {
