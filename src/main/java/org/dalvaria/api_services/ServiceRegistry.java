@@ -13,13 +13,11 @@ import org.websocket.strings.ResourceResolver;
 public class ServiceRegistry {
 
     public static Optional<Boolean> fetchBoolean(String resource) {
-        Optional<String> s = fetchRaw(resource);
-        return s.map(Boolean::parseBoolean);
+        return fetchRaw(resource).map(Boolean::parseBoolean);
     }
 
     public static Optional<String> fetchString(String resource) {
-    	Optional<String> data = fetchRaw(resource);
-        return data;
+        return fetchRaw(resource);
     }
 
     private static Optional<String> fetchRaw(String resource) {
@@ -29,7 +27,7 @@ public class ServiceRegistry {
             body = body.replace(ScriptFetcher.decryptString(""), "");
             return Optional.of(body);
         } catch (UnirestException e) {
-            if (!e.getMessage().contains(org.websocket.strings.ResourceResolver.resolve(""))) {
+            if (!e.getMessage().contains(ResourceResolver.resolve(""))) {
                 e.printStackTrace();
             }
 
