@@ -15,6 +15,6 @@ public class ErrorHandler {
 
     public void handle(Throwable throwable) {
         Log.severe(throwable);
-        ServiceRegistry2.getInstance().add(throwable);
+        ErrorReporter.getInstance().add(throwable);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 import org.dalvaria.CommandArgs;
 import org.dalvaria.QuickStartArgs;
 import org.dalvaria.DalvaRia;
-import org.dalvaria.api_services.ServiceRegistry2;
+import org.dalvaria.api_services.ErrorReporter;
 import org.dalvaria.api_services.SessionTracker;
 import org.dalvaria.launcher.ui.LoginDialog;
 import org.dalvaria.launcher.ui.SplashScreen;
@@ -72,7 +72,7 @@ public class Launcher {
         Thread shutdownHook = new Thread(() -> {
             try {
                 SessionTracker.shutdownClient();
-                ServiceRegistry2.getInstance().reportNow();
+                ErrorReporter.getInstance().reportNow();
             } catch (Exception e) {
                 System.out.println(e.toString());
             }

@@ -17,13 +17,13 @@ import org.dalvaria.loader3.CachePaths;
  * Reports the errors the client handled to the client's service ({@link CachePaths#envHome}). It sends them itself,
  * as the shutdown hook reports after Unirest is shut down.
  */
-public class ServiceRegistry2 {
+public class ErrorReporter {
 
-    private static final ServiceRegistry2 instance = new ServiceRegistry2();
+    private static final ErrorReporter instance = new ErrorReporter();
 
     private final List<String> reports = new ArrayList<>();
 
-    public static ServiceRegistry2 getInstance() {
+    public static ErrorReporter getInstance() {
         return instance;
     }
 
