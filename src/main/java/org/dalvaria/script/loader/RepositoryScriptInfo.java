@@ -32,6 +32,4 @@ public final class RepositoryScriptInfo extends ScriptInfo {
 		return votes;
 	}
 
-	public native void dva();
-
 }

@@ -74,6 +74,4 @@ public final class ScriptClassLoader extends ClassLoader {
 		return null;
 	}
 
-	public native void eyr();
-
 }

@@ -14,7 +14,6 @@ public class ScriptInfo implements Comparable<ScriptInfo> {
 	private final ScriptCategory category;
 	private Class<? extends org.dalvaria.script.Script> clazz;
 	private boolean enabled = true;
-	private int sequence;
 
 	private Path path;
 
@@ -99,7 +98,5 @@ public class ScriptInfo implements Comparable<ScriptInfo> {
 		this.version = meta.version();
 		this.category = meta.category();
 	}
-
-	public native void edx();
 
 }

@@ -117,6 +117,4 @@ public final class ScriptRepository implements ScriptProvider<ScriptInfo> {
 			throw e;
 		}
 	}
-
-	public native void fkc();
 }

@@ -16,8 +16,6 @@ import org.apache.commons.io.IOUtils;
 import org.dalvaria.runetek.api.movement.pathfinding.region.util.CollisionFlags;
 
 public class StreamClassLoader<T> {
-    public native void fhv();
-
     private static byte[] readEntryBytes(JarInputStream jarStream) throws IOException {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         byte[] buffer = new byte[2048];
