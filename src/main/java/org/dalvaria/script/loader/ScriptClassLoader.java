@@ -65,8 +65,7 @@ public final class ScriptClassLoader extends ClassLoader {
 		try {
 			byte[] b = toBytes(classNode);
 			if (b != null && b.length > 0) {
-				Class<?> loaded = defineClass(name, b, 0, b.length);
-				return loaded;
+				return defineClass(name, b, 0, b.length);
 			}
 		} catch (NoClassDefFoundError e) {
 			return null;
