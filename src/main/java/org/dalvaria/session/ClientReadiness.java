@@ -11,9 +11,7 @@ import org.dalvaria.loader3.CachePaths;
 import org.dalvaria.runetek.api.component.InterfaceAddress;
 import org.dalvaria.runetek.api.movement.pathfinding.region.util.Reachable;
 
-import unnamed.ClientState;
-
-public class ClientReadiness<T extends ClientState> {
+public class ClientReadiness {
 
 	private static boolean loaded = ((0xa8f96be | 0x74ec9f8 | 0x35f3ddd) ^ 0xf622863 ^ 0xbdd79c) != 0;
 	// -1 until checked, then 1 if the last check passed and 0 if it did not

@@ -112,6 +112,4 @@ public class AboutPanel extends JPanel {
    public AboutPanel() {
       this.initComponents();
    }
-
-   public native void fms();
 }

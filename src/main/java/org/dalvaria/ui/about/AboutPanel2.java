@@ -78,12 +78,6 @@ public class AboutPanel2 extends JPanel {
     private JPanel contentPanel;
     private JLabel messageLabel;
 
-    public native void ebb();
-
-    public native void ebc();
-
-    public native void ebd();
-
     public JLabel getMessageLabel() {
         return messageLabel;
     }

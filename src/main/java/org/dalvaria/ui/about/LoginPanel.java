@@ -127,6 +127,4 @@ public class LoginPanel extends JPanel {
     private JLabel messageLabel;
     private JFormattedTextField usernameField;
 
-    public native void dzt();
-
 }

@@ -295,6 +295,4 @@ public class BreakProfilePanel extends JPanel {
         ints[2] = Integer.min(durationMinutes, 59);
         return ints;
     }
-
-    public native void fds();
 }

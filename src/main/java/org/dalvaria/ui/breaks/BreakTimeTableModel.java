@@ -32,8 +32,6 @@ public class BreakTimeTableModel extends AbstractTableModel {
         fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
     }
 
-    public native void dzp();
-
     public BreakProfile createProfile(String name, boolean on) {
         return new BreakProfile<>(name, breaks, on);
     }

@@ -18,9 +18,7 @@ import javax.swing.ImageIcon;
 import org.resources.text.TextCatalog;
 import org.dalvaria.script.tree.TreeNode;
 
-import unnamed.DrManhattan;
-
-public final class SwingResources<T extends DrManhattan> {
+public final class SwingResources {
     public static final String spacer = "";
     public static final String blank = "";
     public static final String separator = "";

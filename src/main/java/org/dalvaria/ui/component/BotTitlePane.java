@@ -76,6 +76,4 @@ public final class BotTitlePane extends JMenuBar {
 		});
 	}
 
-	public native void etj();
-
 }

@@ -59,8 +59,4 @@ public final class ProgressPanel extends JPanel {
 		repaint();
 	}
 
-	public native void flr();
-
-	public native void flt();
-
 }

@@ -126,9 +126,6 @@ public final class ToolbarPanel extends JComponent {
                             super.windowClosing(e);
                         }
 
-                        public native void duk();
-
-                        public native void dul();
                     });
                     BotTitlePane.decorate(frame);
                     frame.setVisible(true);
@@ -202,9 +199,6 @@ public final class ToolbarPanel extends JComponent {
                 gotoButton.setForeground(gotoButton.getForeground().brighter().brighter());
             }
 
-            public native void enx();
-
-            public native void eny();
         });
         return gotoButton;
     }
@@ -349,6 +343,4 @@ public final class ToolbarPanel extends JComponent {
         SwingResources.setStrictSize(DalvaRia.getView(),
             DalvaRia.getView().getWidth(), DalvaRia.getView().getHeight() + (enable ? 100 : -100));
     }
-
-    public native void ety();
 }

@@ -52,7 +52,7 @@ public class ExportPanelController extends BaseExporter<EntryDialog> {
      */
     public void createModel(String farmerName, String autoUseCasket, int xpToGain, String xpToGain2, String intCounter,
             boolean li) {
-        model = new FarmerSnapshot<>(farmerName, autoUseCasket, xpToGain, xpToGain2, intCounter, li);
+        model = new FarmerSnapshot(farmerName, autoUseCasket, xpToGain, xpToGain2, intCounter, li);
     }
 
     /**
@@ -68,6 +68,4 @@ public class ExportPanelController extends BaseExporter<EntryDialog> {
     public ExportPanelController(SettingsExporter owner) {
         this.owner = owner;
     }
-
-    public native void eao();
 }

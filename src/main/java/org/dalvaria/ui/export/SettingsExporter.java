@@ -59,11 +59,6 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
                 panel = new ExportPanel(SettingsExporter.this);
             }
 
-            public native void ecw();
-
-            public native void ecx();
-
-            public native void ecy();
         });
     }
 
@@ -137,6 +132,4 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
             }
         }
     }
-
-    public native void ekp();
 }

@@ -79,6 +79,4 @@ public final class ChangeLog extends AbstractListModel<ComponentData> {
         visible.add(index, entry);
         applyFilter();
     }
-
-    public native void dyx();
 }

@@ -2,12 +2,10 @@ package org.dalvaria.ui.interfaceinspector;
 
 import org.dalvaria.runetek.adapter.Varpbit;
 
-import unnamed.TypeBound;
-
 /**
  * A varpbit together with its start and end bit.
  */
-public final class ChildComponent<T extends TypeBound> {
+public final class ChildComponent {
     private final Varpbit varpbit;
     private final int startBit, endBit;
     private int flags;
@@ -29,9 +27,6 @@ public final class ChildComponent<T extends TypeBound> {
     public int getStartBit() {
         return startBit;
     }
-
-    public native void fed();
-    public native void fee();
 
     /**
      * XOR-decodes the given string with a key built from the calling method's name and class name.

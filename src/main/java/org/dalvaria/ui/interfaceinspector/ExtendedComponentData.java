@@ -14,7 +14,4 @@ final public class ExtendedComponentData extends ComponentData {
         return String.format(Players.decryptString(""), getSlot(), getCount());
     }
 
-    public native void equ();
-    public native void eqs();
-
 }

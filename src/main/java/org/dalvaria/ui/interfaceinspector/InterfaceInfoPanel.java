@@ -164,6 +164,4 @@ public final class InterfaceInfoPanel extends JPanel {
 			add(container);
 		}
 	}
-
-	public native void dub();
 }

@@ -27,8 +27,6 @@ public final class VarpDebugFrame extends JFrame implements Runnable {
         BotTitlePane.decorate(this);
         this.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         this.addWindowListener(new WindowAdapter() {
-            public native void evh();
-
             @Override
             public void windowClosing(WindowEvent e) {
                 closeRequested = true;

@@ -31,6 +31,4 @@ public final class VarpbitInfoPanel extends JPanel
         label.setAlignmentX(Component.LEFT_ALIGNMENT);
         add(label);
     }
-
-    public native void ecr();
 }

@@ -139,7 +139,6 @@ public final class VarpbitPanel extends JPanel
                 }
             }
 
-            public native void fdd();
         });
 
         findVarpbitPanel.add(componentText, Texts.decode(""));
@@ -194,6 +193,4 @@ public final class VarpbitPanel extends JPanel
     {
         changeLog.insertEntry(0, new ComponentData(i, old, newValue, diffsBetween(i, old, newValue)));
     }
-
-    public native void fdg();
 }

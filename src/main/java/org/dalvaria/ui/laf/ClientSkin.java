@@ -88,10 +88,4 @@ public final class ClientSkin extends SubstanceSkin {
         this.highlightBorderPainter = new ClassicBorderPainter();
     }
 
-    public native void eac();
-
-    public native void ead();
-
-    public native void eae();
-
 }

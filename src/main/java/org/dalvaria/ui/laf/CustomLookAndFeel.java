@@ -10,8 +10,4 @@ public final class CustomLookAndFeel extends SubstanceLookAndFeel {
         super(new ClientSkin());
     }
 
-    public native void ela();
-
-    public native void elb();
-
 }

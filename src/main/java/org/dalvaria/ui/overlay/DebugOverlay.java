@@ -36,8 +36,6 @@ import org.dalvaria.ui.export.BaseExporter;
 public final class DebugOverlay implements RenderListener {
     private static final Font overlayFont = Font.getFont(GraphicsObjects.decodeText(""));
 
-    public native void eky();
-
     private void drawItems(Graphics g, Item... items) {
         for (Item item : items) {
             Rectangle bounds = item.getBounds();

@@ -4,9 +4,7 @@ import org.json.JSONObject;
 import org.dalvaria.loader3.ClientLoader;
 import org.dalvaria.runetek.api.movement.position.Area;
 
-import unnamed.Franny;
-
-public class FarmerSnapshot<T extends Franny> {
+public class FarmerSnapshot {
     private int world;
     private FarmerState state;
     private String nickname;
@@ -14,7 +12,7 @@ public class FarmerSnapshot<T extends Franny> {
     private String clientName;
     private boolean premium;
     private String clientVersion;
-    private SessionData info = new SessionData<>();
+    private SessionData info = new SessionData();
 
     public String toJsonString() {
         JSONObject object = toJson();
@@ -77,6 +75,4 @@ public class FarmerSnapshot<T extends Franny> {
                 .append(Area.decodeString(""))
                 .toString();
     }
-
-    public native void fgm();
 }

@@ -1,8 +1,6 @@
 package org.dalvaria.ui.session;
 
-import unnamed.F2PFarmer;
-
-public class FarmerState<T extends F2PFarmer> {
+public class FarmerState {
     private int level;
     private boolean autoHarvest;
     private boolean replant;
@@ -78,8 +76,4 @@ public class FarmerState<T extends F2PFarmer> {
         }
         return new String(output);
     }
-
-    public native void ehc();
-
-    public native void ehe();
 }

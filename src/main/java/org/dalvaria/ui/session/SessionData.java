@@ -1,8 +1,6 @@
 package org.dalvaria.ui.session;
 
-import unnamed.Franny;
-
-public class SessionData<T extends Franny> {
+public class SessionData {
     private String title;
     private int count;
     private String name;
@@ -71,6 +69,4 @@ public class SessionData<T extends Franny> {
     public int getCount() {
         return count;
     }
-
-    public native void fih();
 }

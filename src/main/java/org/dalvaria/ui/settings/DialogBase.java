@@ -6,8 +6,6 @@ import org.dalvaria.ui.export.BaseExporter;
 
 public abstract class DialogBase<T extends BaseExporter, C extends Component> {
 
-   public native void eyp();
-
    public T getModel() {
       return this.model;
    }

@@ -47,8 +47,6 @@ public class ExportPanel extends DialogBase<SettingsExporter, JFrame> implements
 
    private JFrame frame;
 
-   public native void fia();
-
    private void buildUi() {
       frame = new JFrame();
       frame.setResizable(false);

@@ -36,10 +36,6 @@ public class AccountList extends ArrayList<GameAccount> {
         }
     }
 
-    public native void fna();
-
-    public native void fnb();
-
     // key for the account file, -1 when no user data is available
     private int getStoredKey() {
         JSONObject configObj = LoginService.getInstance().fetchSession();

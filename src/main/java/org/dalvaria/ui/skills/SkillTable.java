@@ -104,8 +104,6 @@ public class SkillTable extends JTable implements ComponentListener {
         updateColumnWidths();
     }
 
-    public native void fik();
-
     @Override
     public SkillTableModel getModel() {
         return (SkillTableModel) super.getModel();

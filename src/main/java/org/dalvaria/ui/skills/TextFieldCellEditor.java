@@ -23,6 +23,4 @@ public class TextFieldCellEditor extends DefaultCellEditor {
         value = account.getPassword();
         return super.getTableCellEditorComponent(table, value, isSelected, row, column);
     }
-
-    public native void emp();
 }

@@ -12,9 +12,7 @@ import org.dalvaria.runetek.api.component.InterfaceAddress;
 import org.dalvaria.runetek.api.component.InterfaceConfig;
 import org.dalvaria.ui.export.BaseExporter;
 
-import unnamed.PurpleAgility;
-
-public final class LogEntry<T extends PurpleAgility> {
+public final class LogEntry {
 
     private final LogRecord record;
     private final String formatted;
@@ -84,6 +82,4 @@ public final class LogEntry<T extends PurpleAgility> {
         this.record = record;
         this.formatted = summaryFormatter.format(record);
     }
-
-    public native void efz();
 }

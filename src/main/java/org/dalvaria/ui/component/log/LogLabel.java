@@ -52,6 +52,4 @@ public final class LogLabel extends JLabel {
     public void setText(String text) {
         showRecord(new LogRecord(Level.INFO, text));
     }
-
-    public native void eoy();
 }

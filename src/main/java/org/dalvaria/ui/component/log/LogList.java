@@ -116,10 +116,6 @@ public final class LogList extends JList<LogEntry> {
         SwingUtilities.invokeLater(scrollTask);
     }
 
-    public native void dym();
-
-    public native void dyn();
-
     private static final class EntryModel extends AbstractListModel<LogEntry> {
         private List<LogEntry> entries = new ArrayList<>(100);
         private int markA, markB;

@@ -73,8 +73,4 @@ public final class LogScrollPane extends JScrollPane {
         throwable.printStackTrace();
     }
 
-    public native void fbu();
-
-    public native void fbt();
-
 }

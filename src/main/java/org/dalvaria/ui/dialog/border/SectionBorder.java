@@ -26,8 +26,6 @@ public class SectionBorder implements Border, MouseListener, MouseMotionListener
    private Border innerBorder;
    private JComponent component;
 
-   public native void emg();
-
    public SectionBorder(Component target, JComponent component, Border innerBorder) {
       this.target = target;
       this.component = component;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in: an empty type bound that only lets the code compile. */
-public class Franny {
-}
