@@ -9,7 +9,7 @@ import java.util.logging.LogRecord;
 import javax.swing.JFrame;
 
 import org.dalvaria.ui.about.AboutPanel;
-import org.dalvaria.ui.about.AboutPanel2;
+import org.dalvaria.ui.about.ErrorPanel;
 import org.dalvaria.ui.about.LoginPanel;
 import org.dalvaria.ui.component.ProgressPanel;
 import org.dalvaria.ui.component.ToolbarPanel;
@@ -26,7 +26,7 @@ public class UiPanel extends JFrame {
     private LoginPanel loginPanel;
     private ProgressPanel progressPanel;
     private AboutPanel accessPanel;
-    private AboutPanel2 errorPanel;
+    private ErrorPanel errorPanel;
     private final LogScrollPane logPane = new LogScrollPane(new LogList(), new LogLabel());
     private final ToolbarPanel toolbar = new ToolbarPanel();
 
@@ -98,9 +98,9 @@ public class UiPanel extends JFrame {
         showCentre(getAccessPanel());
     }
 
-    public AboutPanel2 getErrorPanel() {
+    public ErrorPanel getErrorPanel() {
         if (errorPanel == null) {
-            errorPanel = new AboutPanel2();
+            errorPanel = new ErrorPanel();
         }
         return errorPanel;
     }

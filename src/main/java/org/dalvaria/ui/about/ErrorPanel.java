@@ -13,8 +13,8 @@ import javax.swing.LayoutStyle;
 import org.dalvaria.api_services.LocalFileStore;
 import org.dalvaria.ui.session.FarmerState;
 
-public class AboutPanel2 extends JPanel {
-    public AboutPanel2() {
+public class ErrorPanel extends JPanel {
+    public ErrorPanel() {
         initComponents();
     }
 
