@@ -18,9 +18,6 @@ public class ClientReadiness {
 	private static int cachedStatus = (190543058 >>> 3 | 0x121d1da) ^ 0xfe940025;
 
 
-	private int retryCount;
-	private int retryLimit;
-
 	public static void reset() {
         loaded = ((0 | 0x38190118 | 0x1ebf08ba) << 1 | 0x6a03667 ^ 0x7ffe3776) != 0;
     }

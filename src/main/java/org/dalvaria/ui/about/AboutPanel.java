@@ -27,7 +27,6 @@ public class AboutPanel extends JPanel {
    private JLabel linkLabel;
    private JLabel descriptionLabel;
    private JPanel contentPanel;
-   private int fmt;
 
    public JLabel getLinkLabel() {
       return this.linkLabel;

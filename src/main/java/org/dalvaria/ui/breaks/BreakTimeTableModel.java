@@ -19,8 +19,6 @@ public class BreakTimeTableModel extends AbstractTableModel {
             DalvaRiaUser.decryptText(""), LocalFileStore.decodeString("")
     };
     private final List<BreakTime> breaks = new ArrayList<>();
-    private int selectedRow;
-    private int editCount;
 
     @Override
     public boolean isCellEditable(int row, int column) {

@@ -10,9 +10,6 @@ import org.dalvaria.markup.Token;
  * A flat button that shows only its icon, without border or filled content area.
  */
 public final class IconButton extends JButton {
-    private int padding;
-    private int margin;
-
     @Override
     public String getUIClassID() {
         return Token.decodeString("");

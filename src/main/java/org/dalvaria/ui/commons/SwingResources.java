@@ -37,8 +37,6 @@ public final class SwingResources {
     public static final ImageIcon logoIcon;
     public static final String hint = "";
 
-    private int frameCount;
-
     static {
         treeFont = loadFont(TreeNode.decodeString(""), 12.0F);
         logoIcon = new ImageIcon(SwingResources.class.getClassLoader().getResource(TextCatalog.decodeString("")));

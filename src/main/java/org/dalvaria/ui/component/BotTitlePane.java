@@ -22,7 +22,6 @@ public final class BotTitlePane extends JMenuBar {
 
 	private static final ImageIcon ICON = new ImageIcon(
 			DalvaRia.class.getResource(Worlds.decode("")));
-	private int lastX, lastY;
 
 	private BotTitlePane(Window window) {
 		window.setIconImage(ICON.getImage());
@@ -31,8 +30,6 @@ public final class BotTitlePane extends JMenuBar {
 	private void addHoverEffect(final JButton... buttons) {
 		for(final JButton button : buttons) {
 			button.addMouseListener(new MouseAdapter() {
-				private int state;
-
 				@Override
 				public void mouseEntered(MouseEvent event) {
 					button.setForeground(button.getForeground().darker());

@@ -16,8 +16,6 @@ import org.dalvaria.runetek.api.scene.Projection;
 
 public final class OptionsFrame extends JFrame {
 
-    private int pendingTickDelay;
-
     public OptionsFrame() {
         setTitle(SchemeNameDecoder.decode(""));
         setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);

@@ -14,7 +14,6 @@ public final class ProgressPanel extends JPanel {
 
 	private int fillAmount;
 	private String text = "";
-	private int mode;
 
 	private static final Color BAR_COLOR = new Color(0x4F8C);
 

@@ -66,7 +66,6 @@ public final class ToolbarPanel extends JComponent {
     private final DebugOverlay pauseController;
     private final JButton inputToggleButton;
     private final JButton stopButton;
-    private int state;
 
     public ToolbarPanel() {
         super();
@@ -135,9 +134,6 @@ public final class ToolbarPanel extends JComponent {
             final JPopupMenu menu = buildMenu();
 
             mouseToggleButton.addMouseListener(new MouseAdapter() {
-                private int lastPressX;
-                private int lastPressY;
-
                 @Override
                 public void mouseClicked(final MouseEvent e) {
                     if (ProjectionApi.getClientRef() == null) return;

@@ -25,8 +25,6 @@ public class SettingsExporter extends BaseExporter<ExportPanel> {
     private Map<String, FarmerSnapshot> items = new HashMap<>();
     private static final String emptyName = "";
     private static final String emptyTag = "";
-    private int retryCount;
-    private int maxRetries;
 
     /**
      * Controller for our view.

@@ -8,7 +8,6 @@ import org.dalvaria.runetek.adapter.Varpbit;
 public final class ChildComponent {
     private final Varpbit varpbit;
     private final int startBit, endBit;
-    private int flags;
 
     public int getEndBit() {
         return endBit;

@@ -10,7 +10,6 @@ public class ComponentData implements Comparable<ComponentData> {
     private final int value;
     private final int count;
     private final ChildComponent[] bindings;
-    private int offsetX, offsetY;
 
     // Newest entries first, then by descending slot.
     @Override

@@ -3,8 +3,6 @@ package org.dalvaria.ui.interfaceinspector;
 import org.dalvaria.runetek.api.scene.Players;
 
 final public class ExtendedComponentData extends ComponentData {
-    private int extra;
-
     public ExtendedComponentData(int index, int count) {
         super(index, count, count, null);
     }

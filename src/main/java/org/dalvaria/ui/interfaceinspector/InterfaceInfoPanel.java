@@ -26,7 +26,6 @@ public final class InterfaceInfoPanel extends JPanel {
 			InterfaceConfig.decrypt(""), Hooks.decode(""), InterfaceConfig.decrypt(""), Hooks.decode(""),
 			InterfaceConfig.decrypt(""), Hooks.decode(""), InterfaceConfig.decrypt(""), Hooks.decode(""),
 			InterfaceConfig.decrypt(""), Hooks.decode("")};
-	private int highlightRow;
 
 	public InterfaceInfoPanel(final ComponentData data) {
 		super();

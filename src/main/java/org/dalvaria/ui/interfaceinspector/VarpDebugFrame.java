@@ -12,7 +12,6 @@ import org.dalvaria.ui.component.BotTitlePane;
 public final class VarpDebugFrame extends JFrame implements Runnable {
     private volatile boolean closeRequested;
     private final VarpbitPanel panel;
-    private int refreshInterval;
 
     public VarpDebugFrame() {
         super();

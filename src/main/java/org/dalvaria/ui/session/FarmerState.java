@@ -6,7 +6,6 @@ public class FarmerState {
     private boolean replant;
     private boolean compost;
     private boolean watering;
-    private int delay;
 
     public boolean isWatering() {
         return watering;

@@ -6,8 +6,6 @@ public class SessionData {
     private String name;
     private boolean active;
     private String source;
-    private int pageIndex;
-    private int pageSize;
 
     /**
      * Returns whether this activity is active.

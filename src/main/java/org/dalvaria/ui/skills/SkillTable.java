@@ -46,8 +46,6 @@ public class SkillTable extends JTable implements ComponentListener {
         TableColumn tableColumn = columnModel.getColumn(3);
         tableColumn.setCellEditor(new SkillCellEditor());
         tableColumn.setCellRenderer(new DefaultTableCellRenderer() {
-            private int primaryState, secondaryState;
-
             @Override
             public Component getTableCellRendererComponent(JTable table, Object value,
                                                            boolean isSelected, boolean hasFocus, int row, int column) {

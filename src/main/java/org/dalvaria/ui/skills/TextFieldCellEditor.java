@@ -9,9 +9,6 @@ import javax.swing.JTextField;
 import org.dalvaria.script.GameAccount;
 
 public class TextFieldCellEditor extends DefaultCellEditor {
-    private int pendingRow;
-    private int pendingColumn;
-
     TextFieldCellEditor(JTextField textField) {
         super(textField);
     }

@@ -36,8 +36,6 @@ public final class LogEntry {
     private static final Formatter summaryFormatter = new Formatter() {
         private final SimpleDateFormat dateFormat = new SimpleDateFormat(ResourceResolver.decryptString(""));
 
-        private int count;
-
         @Override
         public String format(LogRecord record) {
             if (record.getLoggerName() == null) {

@@ -10,9 +10,6 @@ import javax.swing.SwingConstants;
 
 public final class LogLabel extends JLabel {
 
-    private int sizeHint;
-    private int padding;
-
     public void showRecord(LogRecord record) {
         this.setForeground(Color.GRAY.brighter());
 

@@ -118,7 +118,6 @@ public final class LogList extends JList<LogEntry> {
 
     private static final class EntryModel extends AbstractListModel<LogEntry> {
         private List<LogEntry> entries = new ArrayList<>(100);
-        private int markA, markB;
 
         @Override
         public int getSize() {
@@ -146,7 +145,6 @@ public final class LogList extends JList<LogEntry> {
 
         private final Object lock = new Object();
         private List<LogEntry> pending = new ArrayList<>(100);
-        private int pendingCount;
 
         private void enqueue(LogEntry entry) {
             synchronized (lock) {
