@@ -38,47 +38,47 @@ import org.dalvaria.script.events.genie.ExpLampInterface;
 public class DialogShopForwarder {
 	
 	public static boolean containsAnyString(String[] lowerCaseStrings) {
-		return org.dalvaria.SkillUtils.hasMatchingNames(lowerCaseStrings);
+		return SkillUtils.hasMatchingNames(lowerCaseStrings);
 	}
 	
 	public static final EquipmentSlot[] getEquipmentSlotsList() {
-		return org.dalvaria.WorldGateway.getEquipmentSlots();
+		return WorldGateway.getEquipmentSlots();
 	}
 	
 	public static boolean waitUntilCondition(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.MiscApi.sleepUntilTimed(booleanSupplier,timeout);
+		return MiscApi.sleepUntilTimed(booleanSupplier,timeout);
 	}
 	
 	public static ExpLampInterface[] getExpLampInterfaces() {
-		return org.dalvaria.TradeBankUtil.getExpLampInterfaces();
+		return TradeBankUtil.getExpLampInterfaces();
 	}
 	
 	public static final Object pickRandomElement(Object[] items) {
-		return org.dalvaria.GameUtils.pickRandomElement(items);
+		return GameUtils.pickRandomElement(items);
 	}
 	
 	public static final ExpLampInterface findExpLampInterface(String id) {
-		return org.dalvaria.InterfaceUtils.getExpLampInterface(id);
+		return InterfaceUtils.getExpLampInterface(id);
 	}
 	
 	public static final InterfaceComponent getComponentByIndex(int param1, int param2) {
-		return org.dalvaria.SceneGateway.getInterfaceComponent(param1,param2);
+		return SceneGateway.getInterfaceComponent(param1,param2);
 	}
 	
 	public static void setComponentState(int index, int target) {
-		org.dalvaria.MovementVarpApi.writeSetting(index,target);
+		MovementVarpApi.writeSetting(index,target);
 	}
 	
 	public static InterfaceComponent getComponentFromPair(int a, int b) {
-		return org.dalvaria.ComponentGateway.getInterfaceComponentAt(a,b);
+		return ComponentGateway.getInterfaceComponentAt(a,b);
 	}
 	
 	public static final Item findItemByNames(String[] names) {
-		return org.dalvaria.WorldInterfaceApi.getFirstInventoryItem(names);
+		return WorldInterfaceApi.getFirstInventoryItem(names);
 	}
 	
 	public static boolean waitUntilTimeout(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.InventoryInterfaceApi.waitForTimeout(booleanSupplier,timeout);
+		return InventoryInterfaceApi.waitForTimeout(booleanSupplier,timeout);
 	}
 	
 	public static final RSNpcDefinition getNpcDefinition(int npcId) {

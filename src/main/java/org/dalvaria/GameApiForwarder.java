@@ -25,79 +25,79 @@ import org.dalvaria.runetek.providers.RSIgnoredPlayer;
 public class GameApiForwarder {
 	
 	public static final GraphicsObject[] getGraphicsObjects(Predicate filter) {
-		return org.dalvaria.SceneApiFacade.getLoadedGraphicsObjects(filter);
+		return SceneApiFacade.getLoadedGraphicsObjects(filter);
 	}
 	
 	public static Varpbit getVarpbit(int id) {
-		return org.dalvaria.VarpApi.getVarpBit(id);
+		return VarpApi.getVarpBit(id);
 	}
 	
 	public static int getBankCount() {
-		return org.dalvaria.PlayerSkillForwarder.getBankCount();
+		return PlayerSkillForwarder.getBankCount();
 	}
 	
 	public static final double randomDouble(double min, double max) {
-		return org.dalvaria.GameApi.randomDouble(min,max);
+		return GameApi.randomDouble(min,max);
 	}
 	
 	public static final boolean isClientReady() {
-		return org.dalvaria.ComponentLocator.isClientReady();
+		return ComponentLocator.isClientReady();
 	}
 	
 	public static CharterShip.Destination[] getCharterDestinations() {
-		return org.dalvaria.InterfaceApiFacade.getCharterDestinations();
+		return InterfaceApiFacade.getCharterDestinations();
 	}
 	
 	public static java.util.function.Supplier createSupplier() {
-		return org.dalvaria.SceneHelper.getPathExecutorSupplier();
+		return SceneHelper.getPathExecutorSupplier();
 	}
 	
 	public static final boolean isInBank() {
-		return org.dalvaria.InventoryHelper.isInBank();
+		return InventoryHelper.isInBank();
 	}
 	
 	public static boolean waitForCondition(Supplier source, ToBooleanFunction check) {
-		return org.dalvaria.ComponentListSource.mapOrElse(source,check);
+		return ComponentListSource.mapOrElse(source,check);
 	}
 	
 	public static int getVarpBit(int bitIndex) {
-		return org.dalvaria.PlayerApiFacade.getVarpBit(bitIndex);
+		return PlayerApiFacade.getVarpBit(bitIndex);
 	}
 	
 	public static final void logValue(Object object) {
-		org.dalvaria.InterfaceApi.logFineObject(object);
+		InterfaceApi.logFineObject(object);
 	}
 	
 	public static final Object mapWithDefault(Supplier supplier, Function mapper, Object defaultValue) {
-		return org.dalvaria.MovementApi.mapOrDefaultValue(supplier,mapper,defaultValue);
+		return MovementApi.mapOrDefaultValue(supplier,mapper,defaultValue);
 	}
 	
 	public static int getVarp(int varpIndex) {
-		return org.dalvaria.ShopApiFacade.getVarpAt(varpIndex);
+		return ShopApiFacade.getVarpAt(varpIndex);
 	}
 	
 	public static final void logMessage(Level level, String message, Object context) {
-		org.dalvaria.GameUtils.logMessage(level,message,context);
+		GameUtils.logMessage(level,message,context);
 	}
 	
 	public static final int randomMid(int a, int b) {
-		return org.dalvaria.SceneGateway.getRandomRange(a,b);
+		return SceneGateway.getRandomRange(a,b);
 	}
 	
 	public static boolean mapOrElse(Supplier source, ToBooleanFunction mapper) {
-		return org.dalvaria.ClientApi.mapOrElse(source,mapper);
+		return ClientApi.mapOrElse(source,mapper);
 	}
 	
 	public static java.util.function.Predicate createPredicate() {
-		return org.dalvaria.MovementHelper.alwaysPredicate();
+		return MovementHelper.alwaysPredicate();
 	}
 	
 	public static final RSIgnoredPlayer[] getIgnoredPlayers(Predicate predicate) {
-		return org.dalvaria.GameApiFacade.getIgnoredPlayers(predicate);
+		return GameApiFacade.getIgnoredPlayers(predicate);
 	}
 	
 	public static final SceneObject[] getSceneObjects(int typeFilter, Predicate predicate) {
-		return org.dalvaria.ScriptApi.getLoadedObjects(typeFilter,predicate);
+		return ScriptApi.getLoadedObjects(typeFilter,predicate);
 	}
 	
 	public static int getItemCount(int filterId, boolean includeStackable, Predicate predicate) {

@@ -27,7 +27,7 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 public class InterfaceApiForwarder {
 	
 	public static final StopWatch getStopWatch() {
-		return org.dalvaria.SceneApiFacade.createStopWatch();
+		return SceneApiFacade.createStopWatch();
 	}
 	
 	public static int getVarpBit(int varpbitId) {

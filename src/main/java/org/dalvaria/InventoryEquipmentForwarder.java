@@ -20,83 +20,83 @@ import org.dalvaria.runetek.providers.RSItemDefinition;
 public class InventoryEquipmentForwarder {
 	
 	public static boolean isLoggedIn() {
-		return org.dalvaria.SceneHelper.isLoggedIn();
+		return SceneHelper.isLoggedIn();
 	}
 	
 	public static final void sleep(int varp) {
-		org.dalvaria.ShopClanApi.sleepFor(varp);
+		ShopClanApi.sleepFor(varp);
 	}
 	
 	public static boolean isAutoRetaliate() {
-		return org.dalvaria.TradeBankUtil.isAutoRetaliateOn();
+		return TradeBankUtil.isAutoRetaliateOn();
 	}
 	
 	public static final boolean waitForCondition(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.WorldInterfaceApi.waitForTimed(booleanSupplier,timeout);
+		return WorldInterfaceApi.waitForTimed(booleanSupplier,timeout);
 	}
 	
 	public static RSClient getClientRef() {
-		return org.dalvaria.MenuApi.getClientRef();
+		return MenuApi.getClientRef();
 	}
 	
 	public static final boolean hasFocus() {
-		return org.dalvaria.FocusChecker.hasFocus();
+		return FocusChecker.hasFocus();
 	}
 	
 	public static boolean canDialogContinue() {
-		return org.dalvaria.ProductionApi.canDialogContinue();
+		return ProductionApi.canDialogContinue();
 	}
 	
 	public static final boolean continueDialog() {
-		return org.dalvaria.WidgetTabForwarder.continueDialog();
+		return WidgetTabForwarder.continueDialog();
 	}
 	
 	public static final boolean processDialog(Predicate itemPredicate) {
-		return org.dalvaria.DialogUtils.processDialogWith(itemPredicate);
+		return DialogUtils.processDialogWith(itemPredicate);
 	}
 	
 	public static int getVarp(int param1) {
-		return org.dalvaria.TradeApi.getVarpValueAt(param1);
+		return TradeApi.getVarpValueAt(param1);
 	}
 	
 	public static final RSClient getClientCopy() {
-		return org.dalvaria.WorldApi.getClientCopy();
+		return WorldApi.getClientCopy();
 	}
 	
 	public static int getCustomAmount() {
-		return org.dalvaria.InventoryBridge.getCustomAmount();
+		return InventoryBridge.getCustomAmount();
 	}
 	
 	public static final void logInfo(String message) {
-		org.dalvaria.InterfaceBridge.logInfo(message);
+		InterfaceBridge.logInfo(message);
 	}
 	
 	public static final boolean isReachable(Positionable position1, boolean isInScene) {
-		return org.dalvaria.MovementApi.isPathable(position1,isInScene);
+		return MovementApi.isPathable(position1,isInScene);
 	}
 	
 	public static final boolean isPositionWalkable(Positionable position1, boolean isInScene) {
-		return org.dalvaria.InterfaceUtils.isPositionWalkable(position1,isInScene);
+		return InterfaceUtils.isPositionWalkable(position1,isInScene);
 	}
 	
 	public static Player getLocalPlayer() {
-		return org.dalvaria.QueryApi.getPlayer();
+		return QueryApi.getPlayer();
 	}
 	
 	public static final int countMatching(Predicate predicate) {
-		return org.dalvaria.MiscApiFacade.countBankItems(predicate);
+		return MiscApiFacade.countBankItems(predicate);
 	}
 	
 	public static final EquipmentSlot[] getEquipmentSlots() {
-		return org.dalvaria.TabApiFacade.getEquipmentSlots();
+		return TabApiFacade.getEquipmentSlots();
 	}
 	
 	public static final Item[] getEquippedItems(Predicate predicate) {
-		return org.dalvaria.WorldHelper.getEquipmentItems(predicate);
+		return WorldHelper.getEquipmentItems(predicate);
 	}
 	
 	public static final Player getLocalPlayerRef() {
-		return org.dalvaria.SceneHelper.getLocalPlayerNow();
+		return SceneHelper.getLocalPlayerNow();
 	}
 	
 	public static Item[] getInventoryItemsMatching(Predicate predicate) {

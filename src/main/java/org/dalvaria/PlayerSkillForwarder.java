@@ -17,71 +17,71 @@ import org.dalvaria.runetek.providers.RSInterfaceComponent;
 public class PlayerSkillForwarder {
 	
 	public static final int countMatchingIds(boolean condition, int[] variables) {
-		return org.dalvaria.MiscApiBridge.countMatchingIds(condition,variables);
+		return MiscApiBridge.countMatchingIds(condition,variables);
 	}
 	
 	public static final Projectile[] getProjectiles(Predicate filter) {
-		return org.dalvaria.SceneHelper.getLoadedProjectiles(filter);
+		return SceneHelper.getLoadedProjectiles(filter);
 	}
 	
 	public static final Player getLocalPlayer() {
-		return org.dalvaria.ClientFacade.getLocalPlayerInstance();
+		return ClientFacade.getLocalPlayerInstance();
 	}
 	
 	public static final double getPositionDistance(Positionable position1, Positionable position2) {
-		return org.dalvaria.WorldApi.getDistance(position1,position2);
+		return WorldApi.getDistance(position1,position2);
 	}
 	
 	public static final int getVarpValue(int varpId) {
-		return org.dalvaria.SceneApi.getVarpValue(varpId);
+		return SceneApi.getVarpValue(varpId);
 	}
 	
 	public static final int getSkillLevel(Skill skill) {
-		return org.dalvaria.MovementApi.getBoostedLevel(skill);
+		return MovementApi.getBoostedLevel(skill);
 	}
 	
 	public static int getSkillXp(Skill skill) {
-		return org.dalvaria.ApiWrappers.getSkillExperience(skill);
+		return ApiWrappers.getSkillExperience(skill);
 	}
 	
 	public static int getIntByIndex(int index) {
-		return org.dalvaria.OverlayApiFacade.getSkillExperience(index);
+		return OverlayApiFacade.getSkillExperience(index);
 	}
 	
 	public static InterfaceComponent getComponentAt(int bitIndex, int i) {
-		return org.dalvaria.VarpApi.getComponentById(bitIndex,i);
+		return VarpApi.getComponentById(bitIndex,i);
 	}
 	
 	public static boolean initiateProduction(Predicate predicate) {
-		return org.dalvaria.InventoryInterfaceApi.initiateProduction(predicate);
+		return InventoryInterfaceApi.initiateProduction(predicate);
 	}
 	
 	public static boolean isLoggedIn() {
-		return org.dalvaria.PlayerInventoryApi.isLoggedInCheck();
+		return PlayerInventoryApi.isLoggedInCheck();
 	}
 	
 	public static boolean mapOrElse(Supplier supplier, ToBooleanFunction function) {
-		return org.dalvaria.TradeInteractionHelper.evaluateFunction(supplier,function);
+		return TradeInteractionHelper.evaluateFunction(supplier,function);
 	}
 	
 	public static final Item[] getInventoryItems(Predicate predicate) {
-		return org.dalvaria.InventoryEquipmentForwarder.getInventoryItemsMatching(predicate);
+		return InventoryEquipmentForwarder.getInventoryItemsMatching(predicate);
 	}
 	
 	public static java.util.function.Predicate createItemPredicate() {
-		return org.dalvaria.VarpEquipmentHelper.alwaysMatch();
+		return VarpEquipmentHelper.alwaysMatch();
 	}
 	
 	public static final java.util.function.Predicate createPlayerPredicate() {
-		return org.dalvaria.BankApi.alwaysMatch();
+		return BankApi.alwaysMatch();
 	}
 	
 	public static final int getBankCount() {
-		return org.dalvaria.ShopApi.getBankItemCount();
+		return ShopApi.getBankItemCount();
 	}
 	
 	public static final boolean containsComponent(RSInterfaceComponent[][] components, int index) {
-		return org.dalvaria.ComponentUtils.validateComponents(components,index);
+		return ComponentUtils.validateComponents(components,index);
 	}
 	
 	public static final int getVarpRaw(int var) {

@@ -19,11 +19,11 @@ import org.dalvaria.ui.Log;
 public class UtilityApiForwarder {
 	
 	public static final SceneObject getSceneObjectAt(int index, int x, int y) {
-		return org.dalvaria.SceneApi.getSceneObjectAt(index,x,y);
+		return SceneApi.getSceneObjectAt(index,x,y);
 	}
 	
 	public static int randomInt(int param1) {
-		return org.dalvaria.InterfaceApi.randomIntValue(param1);
+		return InterfaceApi.randomIntValue(param1);
 	}
 	
 	public static RSClient getClientHandle() {

@@ -28,35 +28,35 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 public class WidgetTabForwarder {
 	
 	public static RSGrandExchangeOffer findGrandExchangeOffer(Predicate predicate) {
-		return org.dalvaria.MiscApiFacade.getFirstGrandExchangeOffer(predicate);
+		return MiscApiFacade.getFirstGrandExchangeOffer(predicate);
 	}
 	
 	public static final ClanChatRank[] getClanChatRanks() {
-		return org.dalvaria.DepositApiFacade.getClanChatRanks();
+		return DepositApiFacade.getClanChatRanks();
 	}
 	
 	public static Object mapOrDefaultObject(Supplier supplier, Function mapper, Object defaultValue) {
-		return org.dalvaria.BotWorldUtil.mapOrDefault(supplier,mapper,defaultValue);
+		return BotWorldUtil.mapOrDefault(supplier,mapper,defaultValue);
 	}
 	
 	public static final Player findPlayer(Predicate predicate) {
-		return org.dalvaria.DialogApi.getNearestPlayer(predicate);
+		return DialogApi.getNearestPlayer(predicate);
 	}
 	
 	public static StopWatch createStopWatch() {
-		return org.dalvaria.InteractionHelper.startStopWatch();
+		return InteractionHelper.startStopWatch();
 	}
 	
 	public static final boolean containsInt(int[] array, int value) {
-		return org.dalvaria.BankApiFacade.containsInt(array,value);
+		return BankApiFacade.containsInt(array,value);
 	}
 	
 	public static final EventDispatcher getEventDispatcher() {
-		return org.dalvaria.InteractionUtils.getEventDispatcherRef();
+		return InteractionUtils.getEventDispatcherRef();
 	}
 	
 	public static SceneObject getSceneObjectAtPosition(ScenePosition position) {
-		return org.dalvaria.ShopClanApi.getSceneObjectAt(position);
+		return ShopClanApi.getSceneObjectAt(position);
 	}
 	
 	public static Position getSceneBase() {
@@ -64,7 +64,7 @@ public class WidgetTabForwarder {
 	}
 	
 	public static RSGrandExchangeOffer getGrandExchangeOffer() {
-		return org.dalvaria.GeneralApi.getFirstOffer();
+		return GeneralApi.getFirstOffer();
 	}
 	
 	public static final InterfaceOptions.ChatboxMode[] getChatboxModes() {
@@ -76,71 +76,71 @@ public class WidgetTabForwarder {
 	}
 	
 	public static final Tab[] getTabs() {
-		return org.dalvaria.MiscApiFacade.getTabs();
+		return MiscApiFacade.getTabs();
 	}
 	
 	public static final RSClient getClient() {
-		return org.dalvaria.InventoryInterfaceApi.getGameClient();
+		return InventoryInterfaceApi.getGameClient();
 	}
 	
 	public static boolean isTabOpen(Tab tab) {
-		return org.dalvaria.VarpApi.isTabOpen(tab);
+		return VarpApi.isTabOpen(tab);
 	}
 	
 	public static int getFloorLevel() {
-		return org.dalvaria.QueryApi.getFloor();
+		return QueryApi.getFloor();
 	}
 	
 	public static Player getLocalPlayerOrNull() {
-		return org.dalvaria.TradeApi.getCurrentPlayer();
+		return TradeApi.getCurrentPlayer();
 	}
 	
 	public static boolean isSpellSelectable(Spell spell) {
-		return org.dalvaria.MenuApi.castSpell(spell);
+		return MenuApi.castSpell(spell);
 	}
 	
 	public static final boolean waitUntilWithTimeout(BooleanSupplier supplier, long timeout) {
-		return org.dalvaria.ProductionApi.waitWhile(supplier,timeout);
+		return ProductionApi.waitWhile(supplier,timeout);
 	}
 	
 	public static final boolean processDialogOption(int param1) {
-		return org.dalvaria.SkillApi.processDialogOption(param1);
+		return SkillApi.processDialogOption(param1);
 	}
 	
 	public static final boolean waitWhileTrue(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.MovementApi.waitForState(booleanSupplier,timeout);
+		return MovementApi.waitForState(booleanSupplier,timeout);
 	}
 	
 	public static boolean waitUntilFalse(BooleanSupplier booleanSupplier, long timeout) {
-		return org.dalvaria.SceneApi.sleepUntilTimed(booleanSupplier,timeout);
+		return SceneApi.sleepUntilTimed(booleanSupplier,timeout);
 	}
 	
 	public static final boolean waitRepeatedly(BooleanSupplier booleanSupplier, int iterations, long timeout) {
-		return org.dalvaria.InteractionUtils.sleepUntilWithInterval(booleanSupplier,iterations,timeout);
+		return InteractionUtils.sleepUntilWithInterval(booleanSupplier,iterations,timeout);
 	}
 	
 	public static final boolean continueDialog() {
-		return org.dalvaria.GrandExchangeApi.processContinue();
+		return GrandExchangeApi.processContinue();
 	}
 	
 	public static java.util.function.Predicate alwaysTrue() {
-		return org.dalvaria.WorldAndSceneHelper.alwaysTrue();
+		return WorldAndSceneHelper.alwaysTrue();
 	}
 	
 	public static int getSelectedIndex() {
-		return org.dalvaria.ComponentListSource.getSelectedItemIndex();
+		return ComponentListSource.getSelectedItemIndex();
 	}
 	
 	public static final void drawGradientBar(Graphics graphics, int x, int y, int width, int height, Color baseColor, Color outlineColor) {
-		org.dalvaria.EquipmentGateway.drawBorderedBox(graphics,x,y,width,height,baseColor,outlineColor);
+		EquipmentGateway.drawBorderedBox(graphics,x,y,width,height,baseColor,outlineColor);
 	}
 	
 	public static boolean anyMatchIndex(Predicate itemFilter, int minimumCount) {
-		return org.dalvaria.InterfaceState.anyMatchIndex(itemFilter,minimumCount);
+		return InterfaceState.anyMatchIndex(itemFilter,minimumCount);
 	}
 	
 	public static boolean buyShopItem(Predicate predicate, int index) {
-		return org.dalvaria.ComponentSceneUtil.buyShopItem(predicate,index);
+		return ComponentSceneUtil.buyShopItem(predicate,index);
 	}
 	
 	public static boolean isLoggedIn() {
