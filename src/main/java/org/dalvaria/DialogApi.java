@@ -28,7 +28,7 @@ import org.dalvaria.ui.UiPanel;
 
 public class DialogApi {
 
-    public static final Item[] getBankInventory(java.util.function.Predicate<Item> arg0) {
+    public static final Item[] getBankInventory(Predicate<Item> arg0) {
         return Bank.getInventory(arg0);
     }
 
@@ -36,7 +36,7 @@ public class DialogApi {
         MovementHelper.pressKey(i);
     }
 
-    public static final InterfaceComponent getFirstInterface(int i, java.util.function.Predicate<InterfaceComponent> predicate) {
+    public static final InterfaceComponent getFirstInterface(int i, Predicate<InterfaceComponent> predicate) {
         return TradeApi.getFirstComponent(i,predicate);
     }
 
@@ -116,7 +116,7 @@ public class DialogApi {
         return TradeGateway.getPickables(arg0,arg1,arg2);
     }
 
-    public static Item getFirstItem(java.util.function.Predicate<Item> arg0) {
+    public static Item getFirstItem(Predicate<Item> arg0) {
         return DialogUtils.getFirstInventoryItem(arg0);
     }
 

@@ -84,7 +84,7 @@ public class GameApi {
         return Interfaces.lookup(interfaceAddress);
     }
 
-    public static Item[] getShopItems(java.util.function.Predicate<org.dalvaria.runetek.adapter.component.Item> arg0) {
+    public static Item[] getShopItems(Predicate<Item> arg0) {
         return Shop.getItems(arg0);
     }
 
@@ -160,7 +160,7 @@ public class GameApi {
         return Time.sleepUntilForDuration(arg0, arg1, arg2, arg3);
     }
 
-    public static Item[] getSortedInventory(Comparator<Item> arg0, java.util.function.Predicate<Item> arg1) {
+    public static Item[] getSortedInventory(Comparator<Item> arg0, Predicate<Item> arg1) {
         return Inventory.getSorted(arg0, arg1);
     }
 }

@@ -48,7 +48,7 @@ public class GameApiForwarder {
 		return InterfaceApiFacade.getCharterDestinations();
 	}
 	
-	public static java.util.function.Supplier createSupplier() {
+	public static Supplier createSupplier() {
 		return SceneHelper.getPathExecutorSupplier();
 	}
 	
@@ -88,7 +88,7 @@ public class GameApiForwarder {
 		return ClientApi.mapOrElse(source,mapper);
 	}
 	
-	public static java.util.function.Predicate createPredicate() {
+	public static Predicate createPredicate() {
 		return MovementHelper.alwaysPredicate();
 	}
 	

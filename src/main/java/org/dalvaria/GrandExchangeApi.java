@@ -46,7 +46,7 @@ public class GrandExchangeApi {
     public static int getVarpBit(int index) {
         return VarpGateway.getVarpBitValue(index);
     }
-    public static final void logInfoMessage(java.lang.String message) {
+    public static final void logInfoMessage(String message) {
         Log.info(message);
     }
     public static RSGrandExchangeOffer[] getGrandExchangeOffers(Predicate predicate) {
@@ -58,7 +58,7 @@ public class GrandExchangeApi {
     public static int getContextMenuX() {
         return ContextMenu.getX();
     }
-    public static java.lang.String formatDuration(Duration duration) {
+    public static String formatDuration(Duration duration) {
         return Time.format(duration);
     }
     public static RSClient getClientRef() {

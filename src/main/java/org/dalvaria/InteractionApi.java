@@ -72,7 +72,7 @@ public class InteractionApi {
         return SceneGateway.lookupInterface(address);
     }
 
-    public static Item[] getItems(java.util.function.Predicate<Item> arg0) {
+    public static Item[] getItems(Predicate<Item> arg0) {
         return TradeInteractionHelper.getTheirTradeItems(arg0);
     }
 
@@ -100,7 +100,7 @@ public class InteractionApi {
         return InterfaceApiFacade.isInterfaceAddressOpen(arg0);
     }
 
-    public static int countMatching(java.util.function.Predicate<Item> arg0) {
+    public static int countMatching(Predicate<Item> arg0) {
         return BankApi.countInventoryItems(arg0);
     }
 

@@ -31,7 +31,7 @@ public class InterfaceApi {
     public static String getFormattedText(int root, int component, int depth, int flags) {
         return PlayerApiFacade.buildDisplayString(root, component, depth, flags);
     }
-    public static void printMessage(java.lang.String message) {
+    public static void printMessage(String message) {
         InventoryEquipmentForwarder.logInfo(message);
     }
     public static final boolean isGnomeGliderOpen() {
@@ -49,10 +49,10 @@ public class InterfaceApi {
     public static int countItems(int root, boolean inventory, Predicate predicate) {
         return WorldApi.countItems(root, inventory, predicate);
     }
-    public static final void logInfo(java.lang.String format, java.lang.Object args) {
+    public static final void logInfo(String format, Object args) {
         Log.info(format, args);
     }
-    public static final void logFine(java.lang.String format, java.lang.Object args) {
+    public static final void logFine(String format, Object args) {
         Log.fine(format, args);
     }
     public static boolean sleepUntilBounded(BooleanSupplier condition, long timeoutMillis, long checkInterval) {
@@ -88,10 +88,10 @@ public class InterfaceApi {
     public static boolean isWorldHopperReady() {
         return WorldHopper.isOpen();
     }
-    public static final MenuAction getInteractActionByName(Interactable action, java.lang.String option) {
+    public static final MenuAction getInteractActionByName(Interactable action, String option) {
         return InteractDriver.getAction(action, option);
     }
-    public static void logFineObject(java.lang.Object obj) {
+    public static void logFineObject(Object obj) {
         Log.fine(obj);
     }
     public static final Predicate alwaysMatching() {

@@ -115,7 +115,7 @@ public class InventoryEquipmentForwarder {
 		return Game.getEventDispatcher();
 	}
 	
-	public static final java.util.function.Predicate createAnyPredicate() {
+	public static final Predicate createAnyPredicate() {
 		return Predicates.always();
 	}
 	

@@ -43,7 +43,7 @@ public class MiscApi {
     public static boolean sleepUntilTimed(BooleanSupplier condition, long timeoutMillis) {
         return Time.sleepUntil(condition, timeoutMillis);
     }
-    public static final Object mapOrDefault(Supplier supplier, Function mapper, java.lang.Object other) {
+    public static final Object mapOrDefault(Supplier supplier, Function mapper, Object other) {
         return Functions.mapOrDefault(supplier, mapper, other);
     }
     public static Item[] getInventoryItems(Predicate predicate) {
@@ -73,7 +73,7 @@ public class MiscApi {
     public static final boolean containsAnyBankItemExcept(Predicate predicate) {
         return Bank.containsAnyExcept(predicate);
     }
-    public static final void drawBoldedString(Graphics graphics, java.lang.String text, int x, int y, Color color) {
+    public static final void drawBoldedString(Graphics graphics, String text, int x, int y, Color color) {
         AWTUtil.drawBoldedString(graphics, text, x, y, color);
     }
     public static boolean isEnterInputOpen() {
@@ -85,7 +85,7 @@ public class MiscApi {
     public static MenuAction getInteractAction(Interactable action, int opcode, int option) {
         return InteractDriver.getAction(action, opcode, option);
     }
-    public static boolean arrayContains(java.lang.Object[] array, java.lang.Object element) {
+    public static boolean arrayContains(Object[] array, Object element) {
         return ArrayUtils.contains(array, element);
     }
     public static final boolean containsInt(int[] array, int key) {
@@ -100,7 +100,7 @@ public class MiscApi {
     public static SceneObject getNearestSceneObject(Predicate predicate) {
         return SceneObjects.getNearest(predicate);
     }
-    public static java.lang.Object mapOrDefaultObject(Supplier supplier, Function mapper, java.lang.Object other) {
+    public static Object mapOrDefaultObject(Supplier supplier, Function mapper, Object other) {
         return Functions.mapOrDefault(supplier, mapper, other);
     }
 }

@@ -68,11 +68,11 @@ public class PlayerSkillForwarder {
 		return InventoryEquipmentForwarder.getInventoryItemsMatching(predicate);
 	}
 	
-	public static java.util.function.Predicate createItemPredicate() {
+	public static Predicate createItemPredicate() {
 		return VarpEquipmentHelper.alwaysMatch();
 	}
 	
-	public static final java.util.function.Predicate createPlayerPredicate() {
+	public static final Predicate createPlayerPredicate() {
 		return BankApi.alwaysMatch();
 	}
 	

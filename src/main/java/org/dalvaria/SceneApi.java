@@ -138,7 +138,7 @@ public class SceneApi {
         return Game.getEventDispatcher();
     }
 
-    public static SceneObject getNearestObject(java.lang.String[] arg0) {
+    public static SceneObject getNearestObject(String[] arg0) {
         return SceneObjects.getNearest(arg0);
     }
 
@@ -158,7 +158,7 @@ public class SceneApi {
         return SceneObjects.getFirstAt(arg0, arg1, arg2);
     }
 
-    public static InterfaceComponent[] getFilteredInterfaceChildren(int arg0, java.util.function.Predicate<InterfaceComponent> arg1) {
+    public static InterfaceComponent[] getFilteredInterfaceChildren(int arg0, Predicate<InterfaceComponent> arg1) {
         return InterfaceFilterApi.getFiltered(arg0,arg1);
     }
 
@@ -312,7 +312,7 @@ public class SceneApi {
     public static final int getVarpValue(int id) {
         return Varps.get(id);
     }
-    public static final java.lang.String getActionVerbose(int opcode, int id, int x, int y) {
+    public static final String getActionVerbose(int opcode, int id, int x, int y) {
         return ActionOpcodes.verbose(opcode, id, x, y);
     }
 

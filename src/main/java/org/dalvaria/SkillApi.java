@@ -32,7 +32,7 @@ public class SkillApi {
     public static final EventDispatcher getEventDispatcherRef() {
         return Game.getEventDispatcher();
     }
-    public static boolean interactEquipment(java.lang.String action, int type, int slot) {
+    public static boolean interactEquipment(String action, int type, int slot) {
         return Equipment.interact(action, type, slot);
     }
     public static final InterfaceComponent getInterfaceComponentById(int root, int component) {

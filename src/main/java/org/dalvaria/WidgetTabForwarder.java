@@ -123,7 +123,7 @@ public class WidgetTabForwarder {
 		return GrandExchangeApi.processContinue();
 	}
 	
-	public static java.util.function.Predicate alwaysTrue() {
+	public static Predicate alwaysTrue() {
 		return WorldAndSceneHelper.alwaysTrue();
 	}
 	
