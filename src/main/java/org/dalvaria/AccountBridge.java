@@ -20,16 +20,16 @@ import org.dalvaria.runetek.providers.RSGrandExchangeOffer;
 import org.dalvaria.script.GameAccount;
 
 public class AccountBridge {
-   public static final void logInfo(String command) {
-      GrandExchangeApi.logInfoMessage(command);
+   public static final void logInfo(String message) {
+      GrandExchangeApi.logInfoMessage(message);
    }
 
    public static final int getTickDelay() {
       return OverlayApiFacade.getProjectionDelay();
    }
 
-   public static final void sleep(int index) {
-      ShopApiFacade.sleep(index);
+   public static final void sleep(int millis) {
+      ShopApiFacade.sleep(millis);
    }
 
    public static RSClient getRuntimeClient() {

@@ -59,8 +59,8 @@ public class ClientEventApi {
         return OverlayApiFacade.alwaysMatch();
     }
 
-    public static final void sleep(int index, int flag) {
-        ChatSender.sleep(index, flag);
+    public static final void sleep(int min, int max) {
+        ChatSender.sleep(min, max);
     }
 
     public static final MovementDebug getMovementDebug() {

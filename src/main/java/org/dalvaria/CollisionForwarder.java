@@ -44,8 +44,8 @@ public class CollisionForwarder {
         return TabApiFacade.getInventoryItems(predicate);
     }
 
-    public static boolean isBlocked(int displayMode) {
-        return GrandExchangeHelper.isCollisionFlagged(displayMode);
+    public static boolean isBlocked(int flags) {
+        return GrandExchangeHelper.isCollisionFlagged(flags);
     }
 
     public static final boolean isSceneDynamic() {
@@ -153,8 +153,8 @@ public class CollisionForwarder {
         return SkillApiFacade.getClientSnapshot();
     }
 
-    public static final void sleep(int flag) {
-        InteractionApi.sleep(flag);
+    public static final void sleep(int millis) {
+        InteractionApi.sleep(millis);
     }
 
     public static RSClient getClient() {
@@ -200,8 +200,8 @@ public class CollisionForwarder {
         return SceneApiFacade.getFilteredSceneObjects(flags);
     }
 
-    public static boolean isTradeOpen(boolean hasItemQuantity) {
-        return ClientApiFacade.isTradeWindowOpen(hasItemQuantity);
+    public static boolean isTradeOpen(boolean second) {
+        return ClientApiFacade.isTradeWindowOpen(second);
     }
 
     /**

@@ -74,8 +74,8 @@ public class DialogUtils {
         return SessionApi.randomBetween(a, b);
     }
 
-    public static final void clickMouse(boolean flag, int id) {
-        MovementApi.clickMouse(flag, id);
+    public static final void clickMouse(boolean right, int holdTime) {
+        MovementApi.clickMouse(right, holdTime);
     }
 
     public static final Item getFirstInventoryItem(Predicate predicate) {

@@ -39,8 +39,8 @@ public class InteractionApi {
         return ApiAccessors.getAlwaysPredicate();
     }
 
-    public static final void sleep(int key) {
-        ApiWrappers.sleep(key);
+    public static final void sleep(int millis) {
+        ApiWrappers.sleep(millis);
     }
 
     public static final double getDistanceBetween(Positionable positionable, Positionable other) {

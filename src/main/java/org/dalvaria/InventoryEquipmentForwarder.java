@@ -23,8 +23,8 @@ public class InventoryEquipmentForwarder {
 		return SceneHelper.isLoggedIn();
 	}
 	
-	public static final void sleep(int varp) {
-		ShopClanApi.sleepFor(varp);
+	public static final void sleep(int millis) {
+		ShopClanApi.sleepFor(millis);
 	}
 	
 	public static boolean isAutoRetaliate() {

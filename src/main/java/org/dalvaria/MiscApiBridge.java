@@ -116,8 +116,8 @@ public class MiscApiBridge {
       return SceneApi.findBestProjectile(comparator, predicate, projectile);
    }
 
-   public static void sleep(int x, int y) {
-      DepositApiFacade.sleepFor(x, y);
+   public static void sleep(int min, int max) {
+      DepositApiFacade.sleepFor(min, max);
    }
 
    public static final void logInfo(String text, Object value) {

@@ -70,8 +70,8 @@ public class MovementVarpApi {
         return GameApiFacade.createArea(min, max);
     }
 
-    public static boolean checkCollision(int itemId, int quantity) {
-        return AccountBridge.isCollisionFree(itemId, quantity);
+    public static boolean checkCollision(int x, int y) {
+        return AccountBridge.isCollisionFree(x, y);
     }
 
     public static final HpaPath findPath(Position start, Position end) {

@@ -74,8 +74,8 @@ public class PositionApi {
         return SceneApi.sleepUntilTrue(supplier, timeout);
     }
 
-    public static final void sleep(int varp, int value) {
-        BankApiFacade.sleepFor(varp, value);
+    public static final void sleep(int min, int max) {
+        BankApiFacade.sleepFor(min, max);
     }
 
     public static boolean confirmFairyRing() {

@@ -35,8 +35,8 @@ public class ProductionApi {
         return PlayerInventoryApi.getComponentAtIndex(groupId, componentId);
     }
 
-    public static final boolean depositItems(Predicate<InterfaceComponent> predicate, boolean includeSub, int depth) {
-        return ClientFacade.depositItems(predicate, includeSub, depth);
+    public static final boolean depositItems(Predicate<InterfaceComponent> predicate, boolean every, int amount) {
+        return ClientFacade.depositItems(predicate, every, amount);
     }
 
     public static final boolean isDepositBoxOpen() {
@@ -47,8 +47,8 @@ public class ProductionApi {
         return WorldAndSceneHelper.evaluateOrDefault(supplier, toBooleanFunction, condition);
     }
 
-    public static final void sleep(int keyCode) {
-        InventoryBridge.pause(keyCode);
+    public static final void sleep(int millis) {
+        InventoryBridge.pause(millis);
     }
 
     public static boolean waitForBoolean(BooleanSupplier supplier, long timeout) {

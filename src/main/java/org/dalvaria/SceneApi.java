@@ -264,8 +264,8 @@ public class SceneApi {
     public static final RSClient getClientField() {
         return InterfaceUtils.getClient();
     }
-    public static boolean depositMatching(Predicate predicate, boolean inventory, int index) {
-        return GeneralApi.depositMatching(predicate, inventory, index);
+    public static boolean depositMatching(Predicate predicate, boolean every, int amount) {
+        return GeneralApi.depositMatching(predicate, every, amount);
     }
     public static final Item[] getItemsWhere(Predicate predicate) {
         return PlayerSkillForwarder.getInventoryItems(predicate);

@@ -99,8 +99,8 @@ public class ScriptApi {
         return InterfaceBridge.getView();
     }
 
-    public static final void sleep(int mode) {
-        MiscApiUtil.sleepTicks(mode);
+    public static final void sleep(int millis) {
+        MiscApiUtil.sleepTicks(millis);
     }
 
     public static boolean isTabOpen(int tab) {

@@ -34,8 +34,8 @@ public class ShopApiFacade {
 		return GameApiForwarder.randomMid(a, b);
 	}
 	
-	public static final void sleep(int value) {
-		SceneApi.sleepFor(value);
+	public static final void sleep(int millis) {
+		SceneApi.sleepFor(millis);
 	}
 	
 	public static final boolean depositAll(Predicate predicate) {

@@ -282,8 +282,8 @@ public class WorldApiFacade {
         return SceneApi.randomLong(a, b);
     }
 
-    public static final void sleep(long value) {
-        WorldApi.sleepMillis(value);
+    public static final void sleep(long millis) {
+        WorldApi.sleepMillis(millis);
     }
 
     public static final boolean sleepUntilWithTimeout(BooleanSupplier condition,
