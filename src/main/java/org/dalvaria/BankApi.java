@@ -178,10 +178,6 @@ public class BankApi {
       return Game.getClient();
    }
 
-   public static boolean isCollisionFlagSet(int flags, int mask) {
-      return CollisionFlags.check(flags, mask);
-   }
-
    public static Object mapOrDefault(Supplier supplier, Function mapper, Object defaultValue) {
       return Functions.mapOrDefault(supplier, mapper, defaultValue);
    }

@@ -50,10 +50,6 @@ public class ClientFacade {
         return Interfaces.getComponent(group, child);
     }
 
-    public static boolean isInterfaceOpen(int group) {
-        return Interfaces.isOpen(group);
-    }
-
     public static boolean isSceneDynamic() {
         return Scene.isDynamic();
     }
@@ -88,10 +84,6 @@ public class ClientFacade {
 
     public static MovementDebug getMovementDebug() {
         return Movement.getDebug();
-    }
-
-    public static int getFloorLevel() {
-        return Scene.getFloorLevel();
     }
 
     public static SceneObject[] getSceneObjects(Predicate filter) {

@@ -3,14 +3,12 @@ package org.dalvaria;
 import java.util.function.BooleanSupplier;
 
 import org.dalvaria.runetek.adapter.component.InterfaceComponent;
-import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.runetek.api.component.Dialog;
 import org.dalvaria.runetek.api.component.InterfaceAddress;
 import org.dalvaria.runetek.api.component.Interfaces;
 import org.dalvaria.runetek.api.component.tab.Equipment;
 import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
-import org.dalvaria.runetek.event.EventDispatcher;
 
 /**
  * Static forwards to the game API.
@@ -23,10 +21,6 @@ public class CoreApi {
 
     public static EquipmentSlot getEquipmentSlot(int id) {
         return Equipment.getSlot(id);
-    }
-
-    public static EventDispatcher getGameDispatcher() {
-        return Game.getEventDispatcher();
     }
 
     public static InterfaceComponent lookupComponent(InterfaceAddress address) {

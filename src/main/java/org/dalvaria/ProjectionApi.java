@@ -15,7 +15,6 @@ import org.dalvaria.runetek.api.component.tab.EquipmentSlot;
 import org.dalvaria.runetek.api.input.menu.interaction.InteractDriver;
 import org.dalvaria.runetek.api.input.menu.interaction.MenuAction;
 import org.dalvaria.runetek.api.movement.Movement;
-import org.dalvaria.runetek.api.movement.pathfinding.region.util.CollisionFlags;
 import org.dalvaria.runetek.api.scene.Projection;
 import org.dalvaria.runetek.api.scene.Scene;
 import org.dalvaria.runetek.providers.RSClient;
@@ -48,10 +47,6 @@ public class ProjectionApi {
 
     public static MenuAction getInteractAction(Interactable target, int index) {
         return InteractDriver.getAction(target, target.getOpcode(index), index);
-    }
-
-    public static boolean isCollisionBlocked(int flags, int mask) {
-        return CollisionFlags.check(flags, mask);
     }
 
     public static boolean isLowCpuMode() {

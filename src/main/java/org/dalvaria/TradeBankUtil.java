@@ -14,7 +14,6 @@ import org.dalvaria.runetek.api.Varps;
 import org.dalvaria.runetek.api.commons.AWTUtil;
 import org.dalvaria.runetek.api.commons.math.Random;
 import org.dalvaria.runetek.api.component.Bank;
-import org.dalvaria.runetek.api.component.GrandExchange;
 import org.dalvaria.runetek.api.component.GrandExchangeSetup;
 import org.dalvaria.runetek.api.component.InterfaceAddress;
 import org.dalvaria.runetek.api.component.Interfaces;

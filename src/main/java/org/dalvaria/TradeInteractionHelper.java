@@ -11,7 +11,6 @@ import org.dalvaria.runetek.api.commons.math.Random;
 import org.dalvaria.runetek.api.component.Trade;
 import org.dalvaria.runetek.api.component.tab.Tab;
 import org.dalvaria.runetek.api.component.tab.Tabs;
-import org.dalvaria.runetek.api.movement.pathfinding.region.util.CollisionFlags;
 import org.dalvaria.runetek.api.movement.position.Area;
 import org.dalvaria.runetek.api.movement.position.Position;
 import org.dalvaria.runetek.providers.RSClient;
@@ -35,10 +34,6 @@ public class TradeInteractionHelper {
 
     public static Item[] getTheirTradeItems(Predicate<Item> filter) {
         return Trade.getTheirItems(filter);
-    }
-
-    public static boolean isFlagSet(int flags, int mask) {
-        return CollisionFlags.check(flags, mask);
     }
 
     public static boolean isTabOpen(Tab tab) {

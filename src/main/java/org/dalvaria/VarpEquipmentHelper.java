@@ -43,10 +43,6 @@ public class VarpEquipmentHelper {
         return Interfaces.lookup(address);
     }
 
-    public static double randomDouble(double min, double max) {
-        return Random.nextDouble(min, max);
-    }
-
     public static int randomInRange(int min, int max) {
         return Random.nextInt(min, max);
     }

@@ -8,7 +8,6 @@ import org.objectweb.asm.tree.InsnList;
 import org.objectweb.asm.tree.MethodNode;
 import org.dalvaria.loader.ClientContext;
 import org.dalvaria.markup.MarkupBuilder;
-import org.dalvaria.model.HookDefinition;
 import org.dalvaria.model.HookDescriptor;
 import org.dalvaria.runetek.api.movement.pathfinding.hpa.cache.AbstractHpaCache;
 import org.dalvaria.util.StringCodec;
