@@ -14,7 +14,6 @@ import org.dalvaria.runetek.adapter.component.Item;
 import org.dalvaria.runetek.adapter.scene.Player;
 import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.Varps;
-import org.dalvaria.runetek.api.commons.Functions;
 import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.runetek.api.commons.predicate.Predicates;
 import org.dalvaria.runetek.api.component.Bank;
@@ -162,24 +161,8 @@ public class BankApi {
       return Bank.Tab.values();
    }
 
-   public static Bank.Tab[] getBankTabs() {
-      return Bank.Tab.values();
-   }
-
-   public static InterfaceComponent getInterfaceComponent(int group, int child) {
-      return Interfaces.getComponent(group, child);
-   }
-
    public static Player[] getLoadedPlayers(Predicate<? super Player> filter) {
       return Players.getLoaded(filter);
-   }
-
-   public static RSClient getRsClientInstance() {
-      return Game.getClient();
-   }
-
-   public static Object mapOrDefault(Supplier supplier, Function mapper, Object defaultValue) {
-      return Functions.mapOrDefault(supplier, mapper, defaultValue);
    }
 
    public static boolean walkToPosition(Positionable positionable) {

@@ -38,7 +38,7 @@ import org.dalvaria.script.events.genie.ExpLampInterface;
 
 public class BankApiFacade {
     public static Bank.Tab[] getBankTabs() {
-        return BankApi.getBankTabs();
+        return BankApi.getBankTabValues();
     }
 
     public static final int randomInt(int value) {
@@ -210,9 +210,5 @@ public class BankApiFacade {
 
     public static final boolean getVarpBoolean(int id) {
         return Varps.getBoolean(id);
-    }
-
-    public static Object firstMatching(Predicate filter, Object[] elements) {
-        return Predicates.firstMatching(filter, elements);
     }
 }

@@ -63,7 +63,7 @@ public class BankGateway {
     }
 
     public static final void printDebug(Object o) {
-        SessionApi.logDebug(o);
+        SessionApi.printObject(o);
     }
 
     public static RSClient getClientRef() {

@@ -115,8 +115,4 @@ public class BotWorldUtil {
     public static void sleepMillis(long millis) {
         Time.sleep(millis);
     }
-
-    public static SceneObject[] getSceneObjects(Position position) {
-        return SceneObjects.getAt(position);
-    }
 }

@@ -81,7 +81,7 @@ public class ClientApi {
    }
 
    public static int countMatching(int var0, boolean var1, Predicate var2) {
-      return GameUtils.countItemsMatching(var0, var1, var2);
+      return GameUtils.countItems(var0, var1, var2);
    }
 
    public static final Item[] getSortedItems(Comparator var0, Predicate var1) {

@@ -1,7 +1,6 @@
 package org.dalvaria;
 
 import org.dalvaria.runetek.api.Worlds;
-import org.dalvaria.runetek.api.Game;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -20,7 +19,7 @@ import org.dalvaria.runetek.providers.RSWorld;
 
 public class ClientEventApi {
     public static RSClient getClientHandle() {
-        return InterfaceUtils.getDalvaRiaClient();
+        return InterfaceUtils.getActiveClient();
     }
 
     public static final boolean randomHop(Predicate filter) {
@@ -72,7 +71,7 @@ public class ClientEventApi {
     }
 
     public static final Pickable getPickableMatching(Predicate filter) {
-        return MovementUtils.getPickable(filter);
+        return MovementUtils.getNearestPickable(filter);
     }
 
     public static Area getAreaFromBounds(int minX, int minY, int maxX, int maxY, int plane) {
@@ -133,9 +132,5 @@ public class ClientEventApi {
 
     public static int getCurrentWorldId() {
         return Worlds.getCurrent();
-    }
-
-    public static EventDispatcher getDispatcher() {
-        return Game.getEventDispatcher();
     }
 }

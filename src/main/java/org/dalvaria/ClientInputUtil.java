@@ -139,8 +139,4 @@ public class ClientInputUtil {
     public static Point randomPointWithin(Rectangle arg0) {
         return Random.nextPoint(arg0);
     }
-
-    public static EventDispatcher getEventBus() {
-        return Game.getEventDispatcher();
-    }
 }

@@ -54,7 +54,7 @@ public class ComponentApi {
     }
 
     public static EventDispatcher getEventDispatcherFor() {
-        return ClientEventApi.getDispatcher();
+        return ClientEventApi.getEventDispatcherInstance();
     }
 
     public static final Predicate getDefaultPredicate() {
@@ -66,11 +66,11 @@ public class ComponentApi {
     }
 
     public static final InterfaceComponent getComponentByIds(int interfaceId, int componentId) {
-        return BankApi.getInterfaceComponent(interfaceId, componentId);
+        return BankApi.getComponentAt(interfaceId, componentId);
     }
 
     public static final RSClient getClientState() {
-        return GameUtils.getGameClient();
+        return GameUtils.getClient();
     }
 
     public static BankLocation getBankMatching(Predicate predicate) {
@@ -94,7 +94,7 @@ public class ComponentApi {
     }
 
     public static RSClient getRsClientHandle() {
-        return PlayerInventoryApi.getClient();
+        return PlayerInventoryApi.getGameClient();
     }
 
     public static final ExpLampInterface getExpLampByName(String name) {

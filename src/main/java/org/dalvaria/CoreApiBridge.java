@@ -145,8 +145,4 @@ public class CoreApiBridge {
    public static EventDispatcher getEventDispatcher() {
       return Game.getEventDispatcher();
    }
-
-   public static boolean contains(String[] names) {
-       return Equipment.contains(names);
-   }
 }

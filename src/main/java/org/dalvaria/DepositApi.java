@@ -48,7 +48,7 @@ public class DepositApi {
    }
 
    public static final RSClient getClientReference() {
-      return SceneGateway.getClient();
+      return SceneGateway.getClientRef();
    }
 
    public static final int getMouseX() {
@@ -72,7 +72,7 @@ public class DepositApi {
    }
 
    public static final void sleep(int var0, int var1) {
-      DialogApi.sleepRange(var0, var1);
+      DialogApi.sleepBetween(var0, var1);
    }
 
    public static final boolean waitForDuration(BooleanSupplier var0, long var1) {

@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.Game;
 import java.awt.Point;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -122,13 +121,5 @@ public class DialogApi {
 
     public static final InterfaceComponent getInterfaceLookup(InterfaceAddress address) {
         return Interfaces.lookup(address);
-    }
-
-    public static RSClient getClientHolder() {
-        return Game.getClient();
-    }
-
-    public static void sleepRange(int min, int max) {
-        Time.sleep(min, max);
     }
 }

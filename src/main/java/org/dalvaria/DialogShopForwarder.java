@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.component.tab.Equipment;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -203,9 +202,5 @@ public class DialogShopForwarder {
 	
 	public static boolean getVarpFlag(int varId) {
 		return Varps.getBoolean(varId);
-	}
-	
-	public static boolean contains(String[] names) {
-		return Equipment.contains(names);
 	}
 }

@@ -27,19 +27,11 @@ public class FocusChecker {
         return Game.getClient();
     }
 
-    public static EquipmentSlot[] getSlots() {
-        return EquipmentSlot.values();
-    }
-
     public static int getStat(int skillIndex) {
         return Skills.getLevel(Skill.values()[skillIndex]);
     }
 
     public static boolean hasFocus() {
-        return Game.getCanvas().hasFocus();
-    }
-
-    public static boolean isFocused() {
         return Game.getCanvas().hasFocus();
     }
 

@@ -64,9 +64,9 @@ public class GameApiFacade {
         return DepositApiFacade.getClientRef();
     }
 
-    /** @return DialogApi.getClientHolder() */
+    /** @return DialogApi.getRsClient() */
     public static RSClient getActiveClient() {
-        return DialogApi.getClientHolder();
+        return DialogApi.getRsClient();
     }
 
     /** @return SceneApiFacade.getVarpValue(varp) */

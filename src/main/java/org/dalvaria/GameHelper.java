@@ -122,7 +122,7 @@ public class GameHelper {
     }
 
     public static final RSClient getClientProxy() {
-        return TradeApi.getClientHolder();
+        return TradeApi.getClientFetch();
     }
 
     public static void pressEnter() {

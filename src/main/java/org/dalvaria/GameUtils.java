@@ -47,14 +47,6 @@ public class GameUtils {
         return ItemTables.getCount(key, includeStacks, names);
     }
 
-    public static int countItemsMatching(int key, boolean includeStacks, Predicate<String> names) {
-        return ItemTables.getCount(key, includeStacks, names);
-    }
-
-    public static RSClient getGameClient() {
-        return Game.getClient();
-    }
-
     public static Player getLocalPlayer() {
         return Players.getLocal();
     }

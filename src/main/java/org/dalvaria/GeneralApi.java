@@ -25,7 +25,7 @@ public class GeneralApi {
 	}
 
 	public final static RSClient getClient() {
-		return WorldApiFacade.getClientInstance();
+		return WorldApiFacade.getGameClient();
 	}
 
 	public final static RSClient getClientInstance() {
@@ -77,7 +77,7 @@ public class GeneralApi {
 	}
 
 	public static boolean waitUntil(BooleanSupplier booleanSupplier, long timeout) {
-		return InventoryInterfaceApi.sleepUntilTimed(booleanSupplier, timeout);
+		return InventoryInterfaceApi.waitForTimeout(booleanSupplier, timeout);
 	}
 
 	public final static boolean isBankClosed() {

@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.component.Interfaces;
 import java.awt.Point;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -48,7 +47,7 @@ public class InteractionApi {
     }
 
     public static EventDispatcher getEventDispatcher() {
-        return ClientInputUtil.getEventBus();
+        return ClientInputUtil.getEventDispatcher();
     }
 
     public static final boolean depositAll(Predicate<Item> arg0) {
@@ -154,9 +153,5 @@ public class InteractionApi {
 
     public static final boolean isSpecialAttackActive() {
         return TabApiFacade.isSpecialAttackActive();
-    }
-
-    public static InterfaceComponent getComponentByIndex(int group, int child) {
-        return Interfaces.getComponent(group, child);
     }
 }

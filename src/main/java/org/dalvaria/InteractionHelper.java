@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.scene.Pickables;
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -82,9 +81,5 @@ public class InteractionHelper {
 
     public static Object mapOrNullValue(Supplier supplier, Function function) {
         return Functions.mapOrNull(supplier, function);
-    }
-
-    public static Pickable getBestPickable(Comparator<? super Pickable> comparator, Predicate<? super Pickable> filter, Pickable defaultPickable) {
-        return Pickables.getBest(comparator, filter, defaultPickable);
     }
 }

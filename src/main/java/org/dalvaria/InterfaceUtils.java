@@ -43,23 +43,11 @@ public class InterfaceUtils {
         return Game.getClient();
     }
 
-    public static RSClient getClient() {
-        return Game.getClient();
-    }
-
     public static InterfaceComponent getComponentAt(int group, int child) {
         return Interfaces.getComponent(group, child);
     }
 
-    public static RSClient getDalvaRiaClient() {
-        return Game.getClient();
-    }
-
     public static EventDispatcher getEventBus() {
-        return Game.getEventDispatcher();
-    }
-
-    public static EventDispatcher getEventDispatcher() {
         return Game.getEventDispatcher();
     }
 

@@ -34,7 +34,7 @@ public class InventoryHelper {
      * Object result must be cast.
      */
     public static Object mapOrDefaultFn(Supplier supplier, Function function, Object fallback) {
-        return BankApi.mapOrDefault(supplier, function, fallback);
+        return BankApi.applyOrDefault(supplier, function, fallback);
     }
 
     public static InterfaceComponent[] getInterfaceComponents(int group) {
@@ -58,7 +58,7 @@ public class InventoryHelper {
      * wrong input type fails only at runtime.
      */
     public static final int mapToIntOrDefault(Supplier supplier, ToIntFunction function, int fallback) {
-        return SceneApi.mapToIntOrDefault(supplier, function, fallback);
+        return SceneApi.mapOrDefaultInt(supplier, function, fallback);
     }
 
     public static Item getFirstItem(Predicate predicate) {
@@ -89,7 +89,7 @@ public class InventoryHelper {
     }
 
     public static SceneObject[] getSceneObjectsAt(Position position) {
-        return BotWorldUtil.getSceneObjects(position);
+        return BotWorldUtil.getSceneObjectsAt(position);
     }
 
     public static final Player getLocalPlayerRef() {

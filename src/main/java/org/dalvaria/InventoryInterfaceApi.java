@@ -138,16 +138,4 @@ public class InventoryInterfaceApi {
     public static final Item[] getInventoryItems(Predicate<? super Item> predicate) {
         return Inventory.getItems(predicate);
     }
-
-    public static boolean containsValue(int[] array, int value) {
-        return ArrayUtils.contains(array, value);
-    }
-
-    public static Range createRange(int min, int max) {
-        return Range.of(min, max);
-    }
-
-    public static boolean sleepUntilTimed(BooleanSupplier condition, long timeout) {
-        return Time.sleepUntil(condition, timeout);
-    }
 }

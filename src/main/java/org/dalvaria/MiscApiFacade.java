@@ -127,16 +127,4 @@ public class MiscApiFacade {
     public static final boolean isTradeOpen(boolean flag) {
         return Trade.isOpen(flag);
     }
-
-    public static boolean canMove(Direction direction, int startFlags, int endFlags, boolean ignoreStartBlocked) {
-        return CollisionFlags.checkWalkable(direction, startFlags, endFlags, ignoreStartBlocked);
-    }
-
-    public static int getSourceFlags(Position position) {
-        return Scene.getCollisionFlag(position);
-    }
-
-    public static int getTargetFlags(Position position) {
-        return Scene.getCollisionFlag(position);
-    }
 }

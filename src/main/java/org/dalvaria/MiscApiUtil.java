@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.scene.Pickables;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -142,9 +141,5 @@ public class MiscApiUtil {
 
     public static double randomDouble(double min, double upperExclusive) {
         return Random.nextDouble(min, upperExclusive);
-    }
-
-    public static Pickable[] getPickablesAt(int sceneX, int sceneY, int floorLevel) {
-        return Pickables.getAt(sceneX, sceneY, floorLevel);
     }
 }

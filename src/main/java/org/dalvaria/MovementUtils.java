@@ -50,7 +50,7 @@ public class MovementUtils {
     }
 
     public static final boolean sleepUntilRange(BooleanSupplier condition, long timeout) {
-        return MovementVarpApi.waitWhile(condition, timeout);
+        return MovementVarpApi.waitForTimeout(condition, timeout);
     }
 
     /**
@@ -104,9 +104,5 @@ public class MovementUtils {
 
     public static final Pickable getNearestPickable(Predicate predicate) {
         return Pickables.getNearest(predicate);
-    }
-
-    public static Pickable getPickable(Predicate filter) {
-        return Pickables.getNearest(filter);
     }
 }

@@ -1,7 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.commons.Time;
-import org.dalvaria.runetek.api.scene.Pickables;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Point;
@@ -108,13 +106,5 @@ public class MovementVarpApi {
 
     public static Point getTileScreenPoint(Position position, boolean clip) {
         return DepositApiFacade.toMinimap(position, clip);
-    }
-
-    public static Pickable getFirstPickableAt(int sceneX, int sceneY, int floorLevel) {
-        return Pickables.getFirstAt(sceneX, sceneY, floorLevel);
-    }
-
-    public static boolean waitWhile(BooleanSupplier condition, long timeout) {
-        return Time.sleepUntil(() -> !condition.getAsBoolean(), timeout);
     }
 }

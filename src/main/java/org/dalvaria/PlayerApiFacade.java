@@ -52,7 +52,7 @@ public class PlayerApiFacade {
     }
 
     public static Object firstMatching(Predicate pred, Object[] values) {
-        return BankApiFacade.firstMatching(pred, values);
+        return BankApiFacade.getFirstMatch(pred, values);
     }
 
     public static boolean depositAll(int[] ids) {

@@ -118,8 +118,4 @@ public class PlayerInventoryApi {
     public static final RSClient getClientGame() {
         return Game.getClient();
     }
-
-    public static RSClient getClient() {
-        return Game.getClient();
-    }
 }

@@ -1,6 +1,5 @@
 package org.dalvaria;
 
-import org.dalvaria.runetek.api.component.tab.Equipment;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -86,9 +85,5 @@ public class PlayerSkillForwarder {
 	
 	public static final int getVarpRaw(int var) {
 		return Varps.get(var);
-	}
-	
-	public static int getCount(boolean includeStacks, int[] ids) {
-		return Equipment.getCount(includeStacks, ids);
 	}
 }

@@ -43,7 +43,7 @@ public class PositionApi {
     }
 
     public static EventDispatcher getEventDispatcherSource() {
-        return InterfaceUtils.getEventDispatcher();
+        return InterfaceUtils.getEventBus();
     }
 
     public static final int getBitShift(int bit) {

@@ -120,7 +120,7 @@ public class ProductionApi {
     }
 
     public static boolean containsInt(final int[] array, final int key) {
-        return InventoryInterfaceApi.containsValue(array, key);
+        return InventoryInterfaceApi.arrayContainsInt(array, key);
     }
 
     public static final boolean containsString(String[] arg0, String arg1) {
@@ -132,7 +132,7 @@ public class ProductionApi {
     }
 
     public static boolean continueDialog() {
-        return ShopApiFacade.processContinue();
+        return ShopApiFacade.processDialogContinue();
     }
 
     public static boolean isChatOptionsOpen() {

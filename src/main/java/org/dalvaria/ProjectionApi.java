@@ -65,15 +65,7 @@ public class ProjectionApi {
         Projection.setLowCPUMode(enabled);
     }
 
-    public static void setLowCpuMode(boolean enabled) {
-        Projection.setLowCPUMode(enabled);
-    }
-
     public static void setTickDelay(int millis) {
-        Projection.setTickDelay(millis);
-    }
-
-    public static void setTickDelayMillis(int millis) {
         Projection.setTickDelay(millis);
     }
 }

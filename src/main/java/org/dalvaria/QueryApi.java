@@ -139,8 +139,4 @@ public class QueryApi {
 	public static void logInfo(String a, Object b) {
 		Log.info(a, b);
 	}
-
-	public static Item[] getItems(Predicate<Item> filter) {
-		return Equipment.getItems(filter);
-	}
 }

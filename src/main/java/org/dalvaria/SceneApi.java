@@ -123,7 +123,7 @@ public class SceneApi {
 
 
     public static Range getRange(int min, int max) {
-        return InventoryInterfaceApi.createRange(min,max);
+        return InventoryInterfaceApi.makeRange(min,max);
     }
 
     public static final EventDispatcher getEventDispatcherSource() {
@@ -168,10 +168,6 @@ public class SceneApi {
 
     public static void pressEnterKey() {
         Keyboard.pressEnter();
-    }
-
-    public static int mapToIntOrDefault(Supplier supplier, ToIntFunction mapper, int defaultValue) {
-        return Functions.mapOrDefault(supplier, mapper, defaultValue);
     }
 
     public static GraphicsObject[] getGraphicsObjects(Predicate predicate) {
@@ -262,7 +258,7 @@ public class SceneApi {
         return SceneApiFacade.getSceneBaseX();
     }
     public static final RSClient getClientField() {
-        return InterfaceUtils.getClient();
+        return InterfaceUtils.getActiveClient();
     }
     public static boolean depositMatching(Predicate predicate, boolean every, int amount) {
         return GeneralApi.depositMatching(predicate, every, amount);

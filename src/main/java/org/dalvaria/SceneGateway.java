@@ -90,7 +90,7 @@ public class SceneGateway {
     }
 
     public static final RSClient getClientHandle() {
-        return BankApi.getRsClientInstance();
+        return BankApi.getRsClient();
     }
 
     public static boolean mapSupplierToBoolean(Supplier supplier, ToBooleanFunction tobooleanfunction) {
@@ -175,9 +175,5 @@ public class SceneGateway {
 
     public static Area createRectangularArea(int i, int i1, int i2, int i3, int i4) {
         return Area.rectangular(i, i1, i2, i3, i4);
-    }
-
-    public static RSClient getClient() {
-        return Game.getClient();
     }
 }

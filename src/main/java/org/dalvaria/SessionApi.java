@@ -1,8 +1,6 @@
 package org.dalvaria;
 
 import org.dalvaria.runetek.api.scene.Scene;
-import org.dalvaria.runetek.api.scene.Pickables;
-import org.dalvaria.ui.Log;
 import java.util.function.Predicate;
 
 import org.dalvaria.runetek.adapter.Positionable;
@@ -94,13 +92,5 @@ public class SessionApi {
 
     public static int getFloorLevel() {
         return Scene.getFloorLevel();
-    }
-
-    public static Pickable[] getLoadedPickables(int floorLevel, Predicate<? super Pickable> filter) {
-        return Pickables.getLoaded(floorLevel, filter);
-    }
-
-    public static void logDebug(Object message) {
-        Log.fine(message);
     }
 }

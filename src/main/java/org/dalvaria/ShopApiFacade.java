@@ -81,8 +81,4 @@ public class ShopApiFacade {
 	public static final int getBankCountFiltered(Predicate filter) {
 		return Bank.getCount(filter);
 	}
-
-	public static boolean processContinue() {
-		return Dialog.processContinue();
-	}
 }

@@ -51,7 +51,7 @@ public class TabApi {
         return InteractionUtils.getClientInstance();
     }
     public static InterfaceComponent getInterfaceComponentAt(int root, int component) {
-        return InteractionApi.getComponentByIndex(root, component);
+        return InteractionApi.getComponentById(root, component);
     }
     public static boolean offerTrade(Predicate first, Predicate second) {
         return ComponentApi.offerTrade(first, second);

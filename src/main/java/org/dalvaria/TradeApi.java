@@ -24,10 +24,6 @@ public class TradeApi {
         return Game.getClient();
     }
 
-    public static RSClient getClientHolder() {
-        return Game.getClient();
-    }
-
     public static int getCount(boolean includeStacks, Predicate<Item> filter) {
         return Equipment.getCount(includeStacks, filter);
     }

@@ -20,7 +20,6 @@ import org.dalvaria.runetek.api.Game;
 import org.dalvaria.runetek.api.Varps;
 import org.dalvaria.runetek.api.Worlds;
 import org.dalvaria.runetek.api.commons.ArrayUtils;
-import org.dalvaria.runetek.api.commons.Functions;
 import org.dalvaria.runetek.api.commons.Time;
 import org.dalvaria.runetek.api.commons.math.Distance;
 import org.dalvaria.runetek.api.commons.predicate.Predicates;
@@ -345,19 +344,11 @@ public class WorldApiFacade {
         return Game.getClient();
     }
 
-    public static RSClient getClientInstance() {
-        return Game.getClient();
-    }
-
     public static EventDispatcher getEventBus() {
         return Game.getEventDispatcher();
     }
 
     public static boolean isVarbitSet(int id) {
         return Varps.getBitValue(id) != 0;
-    }
-
-    public static Object mapOrApply(Supplier supplier, Function mapper, Object defaultValue) {
-        return Functions.mapOrDefault(supplier, mapper, defaultValue);
     }
 }

@@ -55,7 +55,7 @@ public class WorldGateway {
     }
 
     public static Object mapSupplierWith(Supplier supplier, Function function, Object o) {
-        return WorldApiFacade.mapOrApply(supplier, function, o);
+        return WorldApiFacade.mapWithDefault(supplier, function, o);
     }
 
     public static RSClient getClientInstance() {
@@ -80,9 +80,5 @@ public class WorldGateway {
 
     public static boolean interact(Predicate<Item> filter, Predicate<String> action) {
         return Equipment.interact(filter, action);
-    }
-
-    public static boolean interact(int id, int opcode, int index) {
-        return Equipment.interact(id, opcode, index);
     }
 }

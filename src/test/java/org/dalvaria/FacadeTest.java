@@ -183,8 +183,8 @@ class FacadeTest {
 
         assertEquals(CollisionFlags.WALL_NORTH, BankGateway.getCollisionFlags(new Position(3212, 3212, 0)));
         assertEquals(0, ApiGateway.getFloorLevel());
-        assertFalse(MiscApiFacade.canMove(Direction.NORTH, MiscApiFacade.getSourceFlags(new Position(3212, 3212, 0)),
-                MiscApiFacade.getTargetFlags(new Position(3212, 3213, 0)), false));
+        assertFalse(MiscApiFacade.isWalkableDirection(Direction.NORTH, MiscApiFacade.getCollisionFlag(new Position(3212, 3212, 0)),
+                MiscApiFacade.getCollisionFlag(new Position(3212, 3213, 0)), false));
     }
 
     @Test

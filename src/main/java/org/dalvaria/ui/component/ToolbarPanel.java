@@ -139,14 +139,14 @@ public final class ToolbarPanel extends JComponent {
                     if (ProjectionApi.getClientRef() == null) return;
                     if (mouseToggleButton.getText().equals("") && !ProjectionApi.isLowCpuMode()) {
                         mouseToggleButton.setText("");
-                        ProjectionApi.setLowCpuMode(true);
+                        ProjectionApi.setLowCpuEnabled(true);
                         if (e.getButton() == MouseEvent.BUTTON3) {
                             ProjectionApi.setTickDelay(0x5A);
                         }
                     } else {
                         mouseToggleButton.setText("");
                         ProjectionApi.setLowCpuEnabled(false);
-                        ProjectionApi.setTickDelayMillis(0);
+                        ProjectionApi.setTickDelay(0);
                     }
                 }
             });

@@ -60,7 +60,7 @@ public final class Pickables {
     public static Pickable[] getLoaded(Predicate<? super Pickable> predicate) {
         // Only the current floor level is searched, so pickables on other planes are never
         // returned here.
-        return SessionApi.getLoadedPickables(SessionApi.getFloorLevel(), predicate);
+        return SessionApi.getPickablesWithin(SessionApi.getFloorLevel(), predicate);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class Pickables {
         // scans every tile of the 104x104 scene
         for (int x = 0; x < Scene.SIZE; x++) {
             for (int y = 0; y < Scene.SIZE; y++) {
-                for (Pickable pickable : MiscApiUtil.getPickablesAt(x, y, floorLevel)) {
+                for (Pickable pickable : MiscApiUtil.getLoadedPickablesInArea(x, y, floorLevel)) {
                     if (predicate.test(pickable)) {
                         pickables.add(pickable);
                     }
@@ -191,7 +191,7 @@ public final class Pickables {
      * @return the best pickable or null.
      */
     public static Pickable getBest(Comparator<? super Pickable> comparator, Predicate<? super Pickable> predicate) {
-        return InteractionHelper.getBestPickable(comparator, predicate, null);
+        return InteractionHelper.findPickable(comparator, predicate, null);
     }
 
     /**
@@ -239,6 +239,6 @@ public final class Pickables {
      * @return the first loaded pickable at the scene position.
      */
     public static Pickable getFirstAt(ScenePosition position) {
-        return MovementVarpApi.getFirstPickableAt(position.getX(), position.getY(), position.getFloorLevel());
+        return MovementVarpApi.getPickableAt(position.getX(), position.getY(), position.getFloorLevel());
     }
 }

@@ -61,7 +61,7 @@ public final class Equipment {
 		// Each name is checked on its own, so every name must be worn. An empty argument list
 		// returns true.
 		for (String name : names) {
-			if (!CoreApiBridge.contains(new String[]{name})) {
+			if (!CoreApiBridge.equipmentContains(new String[]{name})) {
 				return false;
 			}
 		}
@@ -132,7 +132,7 @@ public final class Equipment {
 	 * first match in slot order wins; null means no match.
 	 */
 	private static Item getFirst(Predicate<Item> filter) {
-		for (EquipmentSlot slot : FocusChecker.getSlots()) {
+		for (EquipmentSlot slot : FocusChecker.getEquipmentSlots()) {
 			if (FocusChecker.isSlotOccupied(slot)) {
 				InterfaceComponent itemComponent = slot.getItemComponent();
 				InterfaceComponent parentComponent = slot.getComponent();
@@ -181,7 +181,7 @@ public final class Equipment {
 	}
 
 	public static EquipmentSlot getSlot(String name) {
-		if (DialogShopForwarder.contains(new String[]{name})) {
+		if (DialogShopForwarder.containsAnyString(new String[]{name})) {
 			for (EquipmentSlot slot : DialogShopForwarder.getEquipmentSlotsList()) {
 				// Exact name match ignoring case, unlike the substring match in
 				// contains(String...).
@@ -253,7 +253,7 @@ public final class Equipment {
 	}
 
 	public static int getCount(int... ids) {
-		return PlayerSkillForwarder.getCount(false, ids);
+		return PlayerSkillForwarder.countMatchingIds(false, ids);
 	}
 
 	public static boolean interact(String name, int opcode) {
@@ -263,7 +263,7 @@ public final class Equipment {
 
 	public static boolean interact(int id, int opcode) {
 		// Action lookup starts at index 0.
-		return WorldGateway.interact(id, opcode, 0);
+		return WorldGateway.interactEquipment(id, opcode, 0);
 	}
 
 	public static boolean interact(int id, int opcode, int actionStartIndex) {
@@ -324,7 +324,7 @@ public final class Equipment {
 
 	public static int getCount(boolean includeStacks, Predicate<Item> itemFilter) {
 		int count = 0;
-		for (Item item : QueryApi.getItems(itemFilter)) {
+		for (Item item : QueryApi.findItemsMatching(itemFilter)) {
 			// Two matching stacks of 100 and 1 give 101 with includeStacks and 2 without.
 			final int amount = includeStacks ? item.getStackSize() : 1;
 			count += amount;

@@ -58,9 +58,9 @@ public class TileNode implements Node {
     private boolean walkable(Position startLocation, Direction direction, boolean ignoreStartBlocked) {
         try {
             Position end = startLocation.translate(direction.getXOff(), direction.getYOff());
-            int startFlags = MiscApiFacade.getSourceFlags(startLocation);
-            int endFlags = MiscApiFacade.getTargetFlags(end);
-            return MiscApiFacade.canMove(direction, startFlags, endFlags, ignoreStartBlocked);
+            int startFlags = MiscApiFacade.getCollisionFlag(startLocation);
+            int endFlags = MiscApiFacade.getCollisionFlag(end);
+            return MiscApiFacade.isWalkableDirection(direction, startFlags, endFlags, ignoreStartBlocked);
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
